@@ -1,0 +1,4 @@
+package A3;
+
+public interface f_2 extends Cloneable {
+}

@@ -1,0 +1,40 @@
+package app.auth;
+
+import S.c0_2;
+
+/** Resets the view model and passes on the pending verification e-mail once the state has one. */
+public final class ErrorMessageEffect extends b3.i implements i3.e_2 {
+    public final c0_2 uiState;
+    public final AuthViewModel viewModel;
+    public final i3.c_2 onVerifyEmail;
+
+    public ErrorMessageEffect(c0_2 uiState, AuthViewModel viewModel, i3.c_2 onVerifyEmail, Z2.c_2 completion) {
+        super(2, completion);
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+        this.onVerifyEmail = onVerifyEmail;
+    }
+
+    @Override
+    public final Z2.c_2 create(Object p, Z2.c_2 completion) {
+        return new ErrorMessageEffect(this.uiState, this.viewModel, this.onVerifyEmail, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p, Object p2) {
+        return ((ErrorMessageEffect)create((r3.u_2)p, (Z2.c_2)p2))
+                .invokeSuspend(V2.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p) {
+        a3.a_2 coroutine_SUSPENDED = a3.a_2.COROUTINE_SUSPENDED;
+        v0.c_2.c0(p);
+        String pending = ((UStateFlow) this.uiState.getValue()).pendingVerifyEmail;
+        if (pending != null) {
+            this.viewModel.resetState();
+            this.onVerifyEmail.invoke(pending);
+        }
+        return V2.q.a;
+    }
+}

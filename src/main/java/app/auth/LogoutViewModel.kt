@@ -1,0 +1,24 @@
+package app.auth
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class LogoutViewModel(val authRepository: AuthRepository) : ViewModel() {
+    val state = MutableStateFlow(AuthUiState())
+    val uiState = state.asStateFlow()
+
+    fun clearError() = state.update { it.copy(error = null) }
+    fun resetState() = state.update {
+        it.copy(pendingVerifyEmail = null, emailVerified = false, resetCodeSent = false, passwordReset = false)
+    }
+
+    // Marks the state as loading and runs the given action in the view model scope
+    fun launchAction(block: suspend () -> Unit) {
+        state.update { it.copy(loading = true, error = null) }
+        viewModelScope.launch { block() }
+    }
+}

@@ -1,0 +1,36 @@
+package app.auth;
+
+import S.c0_2;
+
+/** Runs the callback once the user is logged in. */
+public final class OnSuccessEffect extends b3.i implements i3.e_2 {
+    public final i3.a_2 onLoggedIn;
+    public final c0_2 uiState;
+
+    public OnSuccessEffect(i3.a_2 onLoggedIn, c0_2 uiState, Z2.c_2 completion) {
+        super(2, completion);
+        this.onLoggedIn = onLoggedIn;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Z2.c_2 create(Object p, Z2.c_2 completion) {
+        return new OnSuccessEffect(this.onLoggedIn, this.uiState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p, Object p2) {
+        return ((OnSuccessEffect)create((r3.u_2)p, (Z2.c_2)p2))
+                .invokeSuspend(V2.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p) {
+        a3.a_2 coroutine_SUSPENDED = a3.a_2.COROUTINE_SUSPENDED;
+        v0.c_2.c0(p);
+        if (((UStateFlow) this.uiState.getValue()).loggedIn) {
+            this.onLoggedIn.invoke();
+        }
+        return V2.q.a;
+    }
+}

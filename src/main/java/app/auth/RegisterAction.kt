@@ -1,0 +1,22 @@
+package app.auth
+
+import app.util.CoroutineUtils
+import app.util.Failure
+import app.util.Success
+import kotlinx.coroutines.flow.update
+
+class RegisterAction(
+    private val viewModel: LogoutViewModel,
+    private val account: String,
+    private val password: String,
+    private val code: String
+) {
+    suspend operator fun invoke() {
+        val repository = viewModel.authRepository
+        val state = viewModel.state
+        when (val result = CoroutineUtils.runSuspendCatching { ResetPasswordCall(repository, account, password, code) }) {
+            is Failure -> state.update { current -> current.copy(loading = false, error = result.message) }
+            is Success -> state.update { current -> current.copy(loading = false, passwordReset = true) }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.diary
+
+import com.dravalix.android.core.network.dto.DiaryData
+import java.io.IOException
+
+class DiaryRunnables(
+    @JvmField val id: Int,
+    @JvmField val argument: Any?,
+    @JvmField val target: Any?,
+    marker: Boolean
+) : i3.a_2 {
+
+    constructor(target: Any?, id: Int, argument: Any?) : this(id, argument, target, false)
+
+    override fun invoke(): Any? {
+        when (id) {
+            0 -> {
+                val diaryId = (argument as DiaryData).id
+                val viewModel = target as DiaryViewModel
+                var stateFlow: u3.O_2<DiaryUiState>
+                var value: DiaryUiState
+                do {
+                    stateFlow = viewModel.uiState
+                    value = stateFlow.value
+                } while (!stateFlow.g(value, value.copy(isLoading = true, error = null)))
+                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, DiaryActionJob(viewModel, diaryId, null), 3)
+                return Unit
+            }
+            1 -> {
+                val diaryId = (argument as DiaryData).id
+                (target as S.c0_2<String>).setValue(diaryId)
+                return Unit
+            }
+            2 -> {
+                (target as i3.c_2).invoke(argument as String)
+                return Unit
+            }
+            else -> {
+                // reads frames until the stream ends, then closes the connection
+                val connection = argument as H3.n_2
+                val reader = target as H3.r_2
+                try {
+                    if (!reader.a(true, this)) {
+                        throw IOException("Required SETTINGS preface not received")
+                    }
+                    while (reader.a(false, this)) {
+                    }
+                } catch (e: IOException) {
+                    connection.a(2, 2, e)
+                    B3.c_2.d(reader)
+                    return Unit
+                } catch (e: Throwable) {
+                    connection.a(3, 3, null)
+                    B3.c_2.d(reader)
+                    throw e
+                }
+                connection.a(1, 9, null)
+                B3.c_2.d(reader)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.emailsettings;
+
+public final class ClearFieldAction extends b3.i implements i3.e_2 {
+    public final S.c0_2 textState;
+    
+    public ClearFieldAction(final S.c0_2 textState, final Z2.c_2 completion) {
+        super(2, completion);
+        this.textState = textState;
+    }
+    
+    @Override
+    public final Z2.c_2 create(final Object o, final Z2.c_2 completion) {
+        return new ClearFieldAction(this.textState, completion);
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final ClearFieldAction action = (ClearFieldAction) create(o, (Z2.c_2) o2);
+        final V2.q unit = V2.q.a;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final a3.a_2 suspended = a3.a_2.COROUTINE_SUSPENDED;
+        v0.c_2.c0(o);
+        final int n = SleepScreenKt.initMarker;
+        this.textState.setValue("");
+        return V2.q.a;
+    }
+}

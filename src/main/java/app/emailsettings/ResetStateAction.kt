@@ -1,0 +1,10 @@
+package app.emailsettings
+
+import kotlinx.coroutines.flow.update
+
+internal class ResetStateAction(private val viewModel: SettingsViewModel) {
+    suspend operator fun invoke() {
+        viewModel.cacheManager.clear()
+        viewModel.state.update { it.copy(cacheSize = null) }
+    }
+}

@@ -1,0 +1,24 @@
+package app.emailsettings;
+
+public final class StyledAction implements i3.e_2
+{
+    public final long color;
+    public final i3.a_2 onClick;
+    public final a0.a_2 content;
+    public final int defaults;
+    
+    public StyledAction(final long color, final i3.a_2 onClick, final a0.a_2 content, final int changed, final int defaults) {
+        this.color = color;
+        this.onClick = onClick;
+        this.content = content;
+        this.defaults = defaults;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final S.m_2 composer = (S.m_2)o;
+        final a0.a_2 content = this.content;
+        SleepScreenKt.TipBanner(this.color, this.onClick, content, composer, S.d_2.U(391), this.defaults);
+        return V2.q.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.emailsettings;
+
+public final class ToggleAction implements i3.e_2
+{
+    public final boolean checked;
+    public final boolean enabled;
+    public final i3.c_2 onCheckedChange;
+    
+    public ToggleAction(final boolean checked, final boolean enabled, final i3.c_2 onCheckedChange, final int changed) {
+        this.checked = checked;
+        this.enabled = enabled;
+        this.onCheckedChange = onCheckedChange;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final S.m_2 composer = (S.m_2)o;
+        SleepScreenKt.ToggleRow(this.checked, this.enabled, this.onCheckedChange, composer, S.d_2.U(1));
+        return V2.q.a;
+    }
+}

@@ -1,0 +1,5 @@
+package app.emailsettings
+
+private suspend fun toggleLoading(viewModel: SettingsViewModel) {
+    viewModel.preferences.setEnabled(true)
+}

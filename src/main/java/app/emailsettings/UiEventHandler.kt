@@ -1,0 +1,27 @@
+package app.emailsettings
+
+import androidx.lifecycle.viewModelScope
+import app.update.VersionInfo
+import java.io.File
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// mode 0 handles (email, code); any other mode handles (apk file, version info)
+internal class UiEventHandler(private val viewModel: SettingsViewModel, private val mode: Int) : (Any, Any) -> Unit {
+    override fun invoke(first: Any, second: Any) {
+        when (mode) {
+            0 -> {
+                val email = first as String
+                val code = second as String
+                viewModel.state.update { it.copy(loading = true, error = null, codeSent = false) }
+                viewModel.viewModelScope.launch { UpdateEmailContinuation(email, code, viewModel).invoke() }
+            }
+
+            else -> {
+                val file = first as File
+                val info = second as VersionInfo.AndroidVersion
+                viewModel.state.update { it.copy(pendingInstall = PermissionPendingState(file, info)) }
+            }
+        }
+    }
+}

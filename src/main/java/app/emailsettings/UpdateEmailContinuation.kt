@@ -1,0 +1,28 @@
+package app.emailsettings
+
+import app.result.Failure
+import app.result.Success
+import com.dravalix.android.core.network.dto.SettingsUpdateRequest
+
+internal suspend fun SettingsViewModel.updateEmail(email: String, password: String) {
+    var result = this@updateEmail.repository.updateSettings(SettingsUpdateRequest(email = email, password = password))
+    if (result is Success) {
+      do {
+        do {
+          val runtimeValue = this@updateEmail.uiState.value
+        } while (!this@updateEmail.uiState.compareAndSet(runtimeValue, runtimeValue.copy(loading = false, offline = false, settings = result.value, codeSentTo = null, emailChangeSuccess = true)))
+        return@updateEmail
+      } while (true)
+    } else if (result is Failure) {
+      var error: String?
+      do {
+        error = result.error
+        do {
+          val runtimeValue = this@updateEmail.uiState.value
+        } while (!this@updateEmail.uiState.compareAndSet(runtimeValue, runtimeValue.copy(loading = false, error = error)))
+        return@updateEmail
+      } while (true)
+    } else {
+      throw NoWhenBranchMatchedException()
+    }
+  }

@@ -1,0 +1,34 @@
+package app.emailsettings;
+
+public final class ViewModelCommand implements i3.a_2
+{
+    public final int kind;
+    public final SettingsViewModel viewModel;
+    
+    public ViewModelCommand(final SettingsViewModel viewModel, final int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            default: {
+                this.viewModel.close();
+                return V2.q.a;
+            }
+            case 2: {
+                final SettingsViewModel viewModel = this.viewModel;
+                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, new SyncSettingsContinuation(viewModel, null), 3);
+                return V2.q.a;
+            }
+            case 1:
+                this.viewModel.reload();
+                return V2.q.a;
+            case 3:
+            case 0:
+                this.viewModel.select(null);
+                return V2.q.a;
+        }
+    }
+}

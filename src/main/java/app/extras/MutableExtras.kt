@@ -1,0 +1,7 @@
+package app.extras
+
+class MutableExtras(initialExtras: Extras = EMPTY) : Extras() {
+    init {
+        map.putAll(initialExtras.map)
+    }
+}

@@ -1,0 +1,19 @@
+package app.galbezo
+
+import app.network.api.UninstallApi
+import app.result.ApiResult
+import app.result.runCatchingSuspend
+import com.dravalix.android.core.network.dto.UninstallVerifyRequest
+
+class UninstallRepository(
+    private val deviceApi: UninstallApi
+) {
+    /** Requests a verification code; yields the address it was sent to, if the server names one. */
+    suspend fun requestCode(): ApiResult<String?> = runCatchingSuspend {
+        deviceApi.requestUninstallCode().data?.sentTo
+    }
+
+    suspend fun verifyCode(code: String): ApiResult<Unit> = runCatchingSuspend {
+        deviceApi.verifyUninstall(UninstallVerifyRequest(code))
+    }
+}

@@ -1,0 +1,156 @@
+package app.lock
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import com.dravalix.android.core.network.dto.SendPasswordRequest
+import com.dravalix.android.feature.lock.LockScreenActivity
+import app.analytics.AnalyticsTracker
+import app.lock.storage.SettingsRepository
+import app.network.ApiResult
+import app.network.api.PasswordApi
+import app.network.runSuspendCatching
+import app.time.TimeWindow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+
+class LockCoordinator(
+        private val context: Context,
+        private val passwordApi: PasswordApi,
+        private val lockStateManager: LockStateManager,
+        private val settingsStore: SettingsRepository,
+        private val analyticsTracker: AnalyticsTracker,
+) {
+    fun triggerLock(testMode: Boolean) {
+        lockStateManager.lock(testMode)
+        analyticsTracker.track(
+                eventType = "scheduler.lock_triggered",
+                category = "system_event",
+                properties = mapOf("test_mode" to testMode)
+        )
+        showLockScreen()
+    }
+
+    suspend fun runLockSequence(testMode: Boolean): Boolean {
+        if (lockStateManager.isLocked()) {
+            Log.i("NightWarden", "runLockSequence skipped: already locked")
+            showLockScreen()
+            return true
+        }
+
+        var success = false
+        val maxFastAttempts = 4
+        for (attempt in 1..maxFastAttempts) {
+            if (sendPasswordEmail()) {
+                success = true
+                break
+            }
+            Log.w("NightWarden", "password send failed (fast attempt $attempt/$maxFastAttempts)")
+            if (attempt < maxFastAttempts) delay(30_000)
+        }
+
+        if (success) {
+            triggerLock(testMode)
+            return true
+        }
+
+        val notificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val launchIntent =
+                context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val pendingIntent =
+                launchIntent?.let {
+                    PendingIntent.getActivity(
+                            context,
+                            0,
+                            it,
+                            PendingIntent.FLAG_IMMUTABLE
+                    )
+                }
+
+        val notification =
+                NotificationCompat.Builder(context, "alerts")
+                        .setSmallIcon(android.R.drawable.stat_notify_error)
+                        .setContentTitle("密码邮件发送失败")
+                        .setContentText("多次尝试发送解锁密码失败，将每 2 分钟自动重试。请检查网络。")
+                        .setContentIntent(pendingIntent)
+                        .setAutoCancel(true)
+                        .build()
+        notificationManager.notify(1001, notification)
+
+        if (testMode) return false
+
+        val retryIntervalMs = 120_000L
+        while (true) {
+            delay(retryIntervalMs)
+            val settings = settingsStore.cache.first()
+            val withinPeriod =
+                    TimeWindow.isWithin(
+                            System.currentTimeMillis(),
+                            settings.lockStartTime,
+                            settings.lockEndTime
+                    )
+            if (!withinPeriod) {
+                Log.i("NightWarden", "slow retry stopped: lock period ended")
+                return false
+            }
+            if (sendPasswordEmail()) break
+            Log.w("NightWarden", "password send failed (slow retry)")
+        }
+        triggerLock(false)
+        return true
+    }
+
+    private suspend fun sendPasswordEmail(): Boolean =
+            when (val result =
+                            runSuspendCatching {
+                                passwordApi.sendPassword(SendPasswordRequest("lock"))
+                            }
+            ) {
+                is ApiResult.Success -> {
+                    val response = result.data
+                    val success = response.data?.success == true
+                    if (success) {
+                        analyticsTracker.track(
+                                eventType = "email.password_sent",
+                                category = "system_event",
+                                properties = mapOf("purpose" to "lock")
+                        )
+                    } else {
+                        val reason =
+                                response.data?.message
+                                        ?: response.error
+                                                ?: "发送失败"
+                        analyticsTracker.track(
+                                eventType = "email.password_failed",
+                                category = "error_event",
+                                properties =
+                                        mapOf("purpose" to "lock", "error" to reason)
+                        )
+                    }
+                    success
+                }
+                is ApiResult.Error -> {
+                    Log.w("NightWarden", "sendPassword error: ${result.message}")
+                    analyticsTracker.track(
+                            eventType = "email.password_failed",
+                            category = "error_event",
+                            properties =
+                                    mapOf(
+                                            "purpose" to "lock",
+                                            "error" to result.message
+                                    )
+                    )
+                    false
+                }
+            }
+
+    fun showLockScreen() {
+        val intent = Intent(context, LockScreenActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,20 @@
+package app.lock.storage
+
+import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class OnboardingRepository(private val context: Context) {
+
+    suspend fun isAutostartConfirmed(): Boolean {
+        return context.onboardingDataStore.data
+            .map { it[autostartConfirmedKey] ?: false }
+            .first()
+    }
+
+    companion object {
+        val wizardSeenKey = booleanPreferencesKey("wizard_seen")
+        val autostartConfirmedKey = booleanPreferencesKey("autostart_confirmed")
+    }
+}

@@ -1,0 +1,47 @@
+package app.lock.storage;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SetForcedLockEndTimeAction extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
+    public Object L$0;
+    public final Long $value;
+
+    public SetForcedLockEndTimeAction(Long value, Continuation continuation) {
+        super(2, continuation);
+        this.$value = value;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetForcedLockEndTimeAction setForcedLockEndTimeAction = new SetForcedLockEndTimeAction(this.$value, continuation);
+        setForcedLockEndTimeAction.L$0 = obj;
+        return setForcedLockEndTimeAction;
+    }
+
+    @Override
+    public final Object invoke(MutablePreferences mutablePreferences, Continuation<? super Unit> continuation) {
+        return ((SetForcedLockEndTimeAction) create(mutablePreferences, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        v0.c_2.c0(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
+        Key<Long> key = LockStateRepository.forcedLockEndTimeKey;
+        Long l2 = this.$value;
+        if (l2 != null) {
+            long longValue = l2.longValue();
+            mutablePreferences.e(key, new Long(longValue));
+        } else {
+            mutablePreferences.d(key);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.lock.storage
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+val Context.updatePrefsDataStore: DataStore<Preferences> by preferencesDataStore("update_prefs")

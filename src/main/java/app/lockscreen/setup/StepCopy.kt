@@ -1,0 +1,3 @@
+package app.lockscreen.setup
+
+data class StepCopy(val icon: String, val title: String, val why: String)

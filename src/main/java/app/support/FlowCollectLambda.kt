@@ -1,0 +1,13 @@
+package app.support
+
+private suspend fun flowCollectLambda(
+    owner: StateCollector,
+    context: Z2.h_2,
+    collector: u3.M,
+) {
+    if (context == Z2.i.d) {
+        collector.collect(J1.a_2(owner, 2))
+    } else {
+        r3.w_2.x(context) { collectFlowLambda(owner, collector) }
+    }
+}

@@ -1,0 +1,5 @@
+package app.update
+
+import java.io.File
+
+data class Done(val file: File) : DownloadState

@@ -1,0 +1,115 @@
+package com.dravalix.android
+
+import A3.l_2
+
+import T2.b_2
+
+import a.a_2
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+
+import com.dravalix.android.lockcore.LockSchedulerService
+
+import host.PageHost
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import policy.LockScreenPolicy
+
+import store.TokenStore
+
+class MainActivity : ComponentActivity(), b_2 {
+    // ---------- 用 lateinit 后面，不必再写 Nullable ----------
+    @Inject lateinit var tokenStore: TokenStore
+    @Inject lateinit var lockScreenPolicy: LockScreenPolicy
+    @Inject lateinit var pageHost: PageHost
+
+    @JvmField
+    var activityDelegate: l_2? = null
+
+    @Volatile
+    @JvmField
+    var component: R2.b_2? = null
+    @JvmField
+    val componentLock = Any()
+
+    // 标记是否已完成依赖注入
+    @JvmField
+    var injected = false
+
+    init {
+        // 上下文可用时回调，只处理一次
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+            }
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = a_2.x(this, super.defaultViewModelProviderFactory)
+
+    fun getComponent(): R2.b_2 = component ?: synchronized(componentLock) {
+        component ?: R2.b_2(this, 0).also { component = it }
+    }
+
+    override fun c(): Any = getComponent().c()
+
+    fun setupDelegate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is b_2) {
+            activityDelegate = getComponent().b().apply {
+                if (e == null) {
+                    e = defaultViewModelCreationExtras
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setupDelegate(savedInstanceState)
+
+        enableEdgeToEdge()
+
+        if (tokenStore.hasToken()) {
+            runCatching { LockSchedulerService.start(this, null) }
+        }
+
+        lifecycleScope.launch {
+            pageHost.events.collect { _ ->
+            }
+        }
+
+        // 设置界面内容
+        c.c_2.a(this) {
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activityDelegate?.e = null
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 回到前台时若已登录，再次尝试启动调度服务
+        if (tokenStore.hasToken()) {
+            runCatching { LockSchedulerService.start(this, null) }
+        }
+        lifecycleScope.launch {
+        }
+    }
+}

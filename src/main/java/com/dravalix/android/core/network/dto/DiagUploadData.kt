@@ -1,0 +1,9 @@
+package com.dravalix.android.core.network.dto
+
+import p2.b_2
+
+data class DiagUploadData(
+    @field:b_2("filename") val filename: String? = null,
+    @field:b_2("batch_id") val batchId: String? = null,
+    @field:b_2("size") val size: Long? = null
+)

@@ -1,0 +1,9 @@
+package com.dravalix.android.core.network.dto
+
+import p2.b_2
+
+data class DiaryCreateRequest(
+    @field:b_2("title") val title: String,
+    @field:b_2("content") val content: String = "",
+    @field:b_2("images") val images: List<String> = emptyList()
+)

@@ -1,0 +1,8 @@
+package com.dravalix.android.core.network.dto
+
+import p2.b_2
+
+data class RequestCodeData(
+    @b_2("message") val message: String? = null,
+    @b_2("sent_to") val sentTo: String? = null
+)

@@ -1,0 +1,93 @@
+package com.dravalix.android.feature.uninstall
+
+import android.content.Intent
+import android.os.Bundle
+import activity.BaseActivity
+import componentmanager.ActivityComponent
+import component.ComponentProvider
+import dispatch.ComponentHolder
+import galbezo.UninstallBackCallback
+import galbezo.UninstallContent
+import androidx.lifecycle.k0_2
+import viewmodel.ViewModelHelper
+import com.dravalix.android.MainActivity
+import lock.LockContextListener
+import composable.ComposableLambda
+import compose.setComposeContent
+
+class GalbeZoActivity :
+    BaseActivity(),
+    ComponentProvider {
+    private var componentHolder: ComponentHolder? = null
+
+    @Volatile private var component: ActivityComponent? = null
+    private val lock = Any()
+    private var injected = false
+
+    init {
+        addContextListener(LockContextListener(this, 1))
+    }
+
+    override fun provideComponent(): Any = getComponent().provideComponent()
+
+    public override fun defaultFactory(): k0_2 =
+        ViewModelHelper.activityFactory(
+            this,
+            lazyDefaultFactory.value,
+        )
+
+    // Created lazily with double-checked locking.
+    public fun getComponent(): ActivityComponent {
+        if (component == null) {
+            synchronized(lock) {
+                if (component == null) {
+                    component = ActivityComponent(this, 0)
+                }
+            }
+        }
+        return component!!
+    }
+
+    fun inject(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is ComponentProvider) {
+            componentHolder = getComponent().holder()
+            componentHolder!!.extras = componentHolder!!.extras ?: defaultExtras()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        inject(savedInstanceState)
+        backDispatcher().addCallback(this, UninstallBackCallback(0, this))
+        setComposeContent(this, ComposableLambda(290317474, UninstallContent(this, 1), true))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentHolder?.extras = null
+    }
+
+    companion object {
+        // Goes back to the app when opened from it, otherwise to the home screen, then closes this task.
+        @JvmStatic
+        fun redirectAndFinish(activity: GalbeZoActivity) {
+            val fromApp =
+                activity.intent?.getBooleanExtra("com.dravalix.android.extra.FROM_APP", false) == true
+            val target =
+                if (fromApp) {
+                    Intent(activity, MainActivity::class.java)
+                        .addFlags(
+                            Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                                Intent.FLAG_ACTIVITY_SINGLE_TOP or
+                                Intent.FLAG_ACTIVITY_NEW_TASK,
+                        )
+                } else {
+                    Intent(Intent.ACTION_MAIN)
+                        .addCategory(Intent.CATEGORY_HOME)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+            runCatching { activity.startActivity(target) }
+            activity.finishAndRemoveTask()
+        }
+    }
+}

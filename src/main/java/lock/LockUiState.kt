@@ -1,0 +1,30 @@
+package lock
+
+internal data class LockUiState(
+    val input: String = "",
+    val verifying: Boolean = false,
+    val error: String? = null,
+    val shakeSignal: Int = 0,
+    val blockedSeconds: Int = 0,
+    val verified: Boolean = false,
+    val minutesToPeriodEnd: Long = 0,
+    val resendCooldown: Int = 0,
+    val resendUsed: Int = 0,
+    val resendLimit: Int = 3,
+    val resendLimitReached: Boolean = false,
+    val resendMessage: String? = null,
+    val unlocked: Boolean = false,
+    val passwordRequested: Boolean = false,
+    val requestingPassword: Boolean = false, // ★ 发送中
+    val diarySaving: Boolean = false,
+    val diarySaved: Boolean = false,
+    val diaryImages: List<String> = emptyList(),
+    val diaryUploading: Boolean = false,
+    val freeUnlockRemaining: Int? = null,
+    val freeUnlockUsed: Int = 0,
+    val freeUnlockLimit: Int = 3,
+    val freeUnlockConfirmVisible: Boolean = false,
+    val freeUnlockRequesting: Boolean = false,
+    val freeUnlockMessage: String? = null,
+    val freeUnlockRetryPending: Boolean = false,
+)

@@ -1,0 +1,7 @@
+package lock
+
+class ResendPasswordCall(
+    private val viewModel: LockViewModel
+) {
+    suspend operator fun invoke() = viewModel.passwordApi.resendPassword()
+}

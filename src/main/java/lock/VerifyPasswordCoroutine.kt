@@ -1,0 +1,39 @@
+package lock
+
+import androidx.lifecycle.viewModelScope
+import app.network.result.Failure
+import app.network.result.Success
+import app.network.result.safeApiCall
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+suspend fun LockViewModel.VerifyPasswordCoroutine(password: String) {
+    when (val result = safeApiCall { passwordApi.verify(com.dravalix.android.core.network.dto.PasswordVerifyRequest(password)) }) {
+        is Success -> {
+            val data = result.value.data
+            if (data == null) {
+                setErrorMessage("验证失败，请重试")
+                return
+            }
+            if (data.success) {
+                analyticsTracker.track("lock.unlock_success", mapOf("method" to "api"))
+                if (lockStateManager.currentForcedEnd != null) {
+                    _uiState.update { it.copy(verifying = false) }
+                    val end = System.currentTimeMillis() + 60_000L
+                    lockStateManager.startCooldown(end)
+                    _uiState.update { it.copy(requestingPassword = false) }
+                } else {
+                    _uiState.update { it.copy(verifying = false, awaitingPassword = false) }
+                }
+            } else if (data.isLocked) {
+                _uiState.update { it.copy(input = "", verifying = false, blockedSeconds = data.remainingSeconds) }
+                val remainingSeconds = data.remainingSeconds
+                countdownJob?.cancel()
+                countdownJob = viewModelScope.launch(block = LockedCountdown(remainingSeconds, this, null))
+            } else {
+                setErrorMessage(data.message ?: "密码错误（已错 ${data.failedAttempts} 次）")
+            }
+        }
+        is Failure -> setErrorMessage(result.value)
+    }
+}
