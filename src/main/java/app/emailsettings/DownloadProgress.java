@@ -1,5 +1,7 @@
 package app.emailsettings;
 
+import app.update.DownloadState;
+
 public final class DownloadProgress implements DownloadState
 {
     public final int percent;

@@ -2,7 +2,13 @@ package app.entitlement
 
 import androidx.datastore.preferences.core.edit
 import app.auth.TokenStore
-import app.lock.storage.SettingsDataStores
+import app.lock.storage.settingsDataStore
+import app.lock.storage.SettingsRepository.Companion.svEntStatusKey as COL_SV_ENTITLEMENT_STATUS
+import app.lock.storage.SettingsRepository.Companion.svTrialEndsAtKey as COL_SV_TRIAL_ENDS_AT
+import app.lock.storage.SettingsRepository.Companion.svPriceFenKey as COL_SV_PRICE_FEN
+import app.lock.storage.SettingsRepository.Companion.svEntSyncedAtKey as COL_SV_ENTITLEMENT_SYNCED_AT
+import app.lock.storage.SettingsRepository.Companion.svPayMethodsKey as COL_SV_PAY_METHODS
+import app.lock.storage.SettingsRepository.Companion.svStaleForcedKey as COL_SV_STALE_FORCED
 import app.lock.storage.SettingsRepository
 import app.network.api.SvApi
 import com.dravalix.android.core.network.dto.SvEntitlementData
@@ -43,12 +49,12 @@ class EntitlementManager(
 
         val trialEndsAtMs: Long? = data.trialEndsAt
             ?.takeIf { !it.isBlank() }
-            ?.let {
+            ?.let { raw ->
                 runCatching {
-                    java.time.OffsetDateTime.parse(it).toInstant().toEpochMilli()
+                    java.time.OffsetDateTime.parse(raw).toInstant().toEpochMilli()
                 }.getOrElse {
                     runCatching {
-                        java.time.LocalDateTime.parse(it)
+                        java.time.LocalDateTime.parse(raw)
                             .toInstant(java.time.ZoneOffset.UTC)
                             .toEpochMilli()
                     }.getOrNull()
@@ -56,12 +62,12 @@ class EntitlementManager(
             }
 
         val syncedAt = System.currentTimeMillis()
-        SettingsDataStores.getSettingsDataStore2(settingsStore.context).edit { prefs ->
-            prefs[COL_SV_ENTITLEMENT_STATUS] = data.status
+        settingsStore.context.settingsDataStore.edit { prefs ->
+            data.status?.let { prefs[COL_SV_ENTITLEMENT_STATUS] = it }
             if (trialEndsAtMs != null) prefs[COL_SV_TRIAL_ENDS_AT] = trialEndsAtMs
             data.priceFen?.let { prefs[COL_SV_PRICE_FEN] = it }
             prefs[COL_SV_ENTITLEMENT_SYNCED_AT] = syncedAt
-            prefs[COL_SV_PAY_METHODS] = data.payMethods ?: emptyList()
+            prefs[COL_SV_PAY_METHODS] = com.google.gson.Gson().toJson(data.payMethods ?: emptyList<String>())
         }
         if (data.status == "expired") {
             val svEnabled = settingsStore.cache.first().shortVideoLockEnabled
@@ -73,7 +79,7 @@ class EntitlementManager(
         }
         if (!wasForced) return
         // Clear forced flag
-        SettingsDataStores.getSettingsDataStore2(settingsStore.context).edit { prefs ->
+        settingsStore.context.settingsDataStore.edit { prefs ->
             prefs[COL_SV_STALE_FORCED] = false
         }
         settingsStore.setSvStaleForced(false)
@@ -102,7 +108,7 @@ class EntitlementManager(
         if (System.currentTimeMillis() - syncedAt <= GRACE_PERIOD_MS) return
         // Grace period expired — force disable
         settingsStore.setEnabled(false)
-        SettingsDataStores.getSettingsDataStore2(settingsStore.context).edit { prefs ->
+        settingsStore.context.settingsDataStore.edit { prefs ->
             prefs[COL_SV_STALE_FORCED] = true
         }
         settingsStore.setSvStaleForced(true)

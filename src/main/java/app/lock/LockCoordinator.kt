@@ -13,8 +13,11 @@ import app.lock.storage.SettingsRepository
 import app.network.ApiResult
 import app.network.api.PasswordApi
 import app.network.runSuspendCatching
-import app.time.TimeWindow
+import schedule.SchedulePeriod
 import kotlinx.coroutines.delay
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 
 class LockCoordinator(
@@ -88,7 +91,7 @@ class LockCoordinator(
             delay(retryIntervalMs)
             val settings = settingsStore.cache.first()
             val withinPeriod =
-                    TimeWindow.isWithin(
+                    SchedulePeriod.isInPeriod(
                             System.currentTimeMillis(),
                             settings.lockStartTime,
                             settings.lockEndTime
@@ -147,6 +150,36 @@ class LockCoordinator(
                     false
                 }
             }
+
+    /** After an unlock: records it once the lock state has left LOCKED. */
+    suspend fun unlock() {
+        if (lockStateManager.isLocked()) return
+        analyticsTracker.track(
+                eventType = "scheduler.unlocked",
+                category = "system_event",
+        )
+    }
+
+    /** 短视频防沉迷锁：记下当日次数与连续触发窗口，进入冷却并显示锁屏 */
+    suspend fun shortVideoLock() {
+        val now = System.currentTimeMillis()
+        lockStateManager.resetIfStale(now)
+        lockStateManager.sessionCount += 1
+        lockStateManager.windowStart = now
+        SaveLockIndexJob(lockStateManager, lockStateManager.sessionCount, now)()
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(now))
+        lockStateManager.shortVideoCount =
+                if (lockStateManager.lastReason == today) lockStateManager.shortVideoCount + 1 else 1
+        lockStateManager.lastReason = today
+        SaveLockReasonJob(lockStateManager, today, lockStateManager.shortVideoCount)()
+        lockStateManager.startCooldown(now + 60_000L)
+        analyticsTracker.track(
+                eventType = "short_video.lock_triggered",
+                category = "system_event",
+                properties = mapOf("count_today" to lockStateManager.shortVideoCount)
+        )
+        showLockScreen()
+    }
 
     fun showLockScreen() {
         val intent = Intent(context, LockScreenActivity::class.java)

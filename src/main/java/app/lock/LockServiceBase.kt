@@ -30,7 +30,7 @@ abstract class LockServiceBase : Service(), GeneratedComponentManager<Any>, Life
     private val lifecycleDispatcher = ServiceLifecycleDispatcher(this)
     private var injected = false
 
-    override fun getLifecycle(): Lifecycle = lifecycleDispatcher.lifecycle
+    override val lifecycle: Lifecycle get() = lifecycleDispatcher.lifecycle
 
     protected fun dispatchCreate() {
         lifecycleDispatcher.onServicePreSuperOnCreate()

@@ -1,10 +1,11 @@
 package app.lock
 
 import android.util.Log
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import app.lock.storage.ApplyOptionalLongKeyF
+import app.lock.storage.SetShortVideoCooldownUntilAction
 import app.lock.storage.LockStateRepository
-import app.lock.storage.LockStateStores
+import app.lock.storage.lockStateDataStore
 import app.lock.storage.PutStringAndOptionalLongAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,11 +30,10 @@ class LockStateManager(val lockStateStore: LockStateRepository) {
     @Volatile var sessionCount: Int = 0
     @Volatile var windowStart: Long? = null
 
-    val isLocked: Boolean get() = _state.value == LockState.LOCKED
+    fun isLocked(): Boolean = _state.value == LockState.LOCKED
 
     /** True while the short-video cooldown runs; an expired cooldown is cleared and the stored value reset. */
-    val isCoolingDown: Boolean
-        get() {
+    fun isCoolingDown(): Boolean {
             val until = cooldownUntil ?: return false
             if (System.currentTimeMillis() >= until) {
                 cooldownUntil = null
@@ -55,7 +55,7 @@ class LockStateManager(val lockStateStore: LockStateRepository) {
         cooldownUntil = endTime
         Log.i("DravaLix", "short-video cooldown until $endTime")
         scope.launch {
-            LockStateStores.getLockStateDataStore(lockStateStore.context).edit(ApplyOptionalLongKeyF(endTime))
+            lockStateStore.context.lockStateDataStore.edit(SetShortVideoCooldownUntilAction(endTime, null) as suspend (MutablePreferences) -> Unit)
         }
     }
 
@@ -87,6 +87,26 @@ class LockStateManager(val lockStateStore: LockStateRepository) {
         scope.launch { lockStateStore.setDelayEndTime(endTime) }
     }
 
+    /** Lock: set LOCKED with its time and persist; a test lock is kept outside the period. */
+    fun lock(testMode: Boolean) {
+        locked = testMode
+        lockedAt = System.currentTimeMillis()
+        _state.value = LockState.LOCKED
+        Log.i("DravaLix", "IDLE → LOCKED (test=$testMode)")
+        persistState()
+    }
+
+    /** Drops the forced end time, keeping the lock itself. */
+    fun clearForced() {
+        forcedEnd = null
+        scope.launch { lockStateStore.setForcedLockEndTime(null) }
+    }
+
+    fun clearPostponedUntil() {
+        delayUntil = null
+        scope.launch { lockStateStore.setDelayEndTime(null) }
+    }
+
     /** Unlock: reset state, clear timestamps, persist IDLE. */
     fun unlock() {
         if (_state.value == LockState.LOCKED) {
@@ -106,8 +126,8 @@ class LockStateManager(val lockStateStore: LockStateRepository) {
         val stateName = _state.value.name
         val lockedAtVal = lockedAt
         scope.launch {
-            LockStateStores.getLockStateDataStore(lockStateStore.context)
-                .edit(PutStringAndOptionalLongAction(stateName, lockedAtVal))
+            lockStateStore.context.lockStateDataStore
+                .edit(PutStringAndOptionalLongAction(stateName, lockedAtVal, null) as suspend (MutablePreferences) -> Unit)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.lock
 
 import android.util.Log
-import app.time.TimeWindow
+import schedule.SchedulePeriod
 import com.dravalix.android.lockcore.LockSchedulerService
 import kotlinx.coroutines.flow.first
 
@@ -11,7 +11,7 @@ internal suspend fun LockSchedulerService.reconcileLockState() {
 
     val settings = settingsStore.cache.first()
     val now = System.currentTimeMillis()
-    val isWithinPeriod = TimeWindow.isWithin(now, settings.lockStartTime, settings.lockEndTime)
+    val isWithinPeriod = SchedulePeriod.isInPeriod(now, settings.lockStartTime, settings.lockEndTime)
     val isForced = lockStateManager.isForced
 
     if (!isWithinPeriod && !lockStateManager.locked && !isForced) {

@@ -1,7 +1,8 @@
 package app.lock
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import app.lock.storage.LockStateStores
+import app.lock.storage.lockStateDataStore
 import app.lock.storage.PutIntAndOptionalLongAction
 
 class SaveLockIndexJob(
@@ -10,7 +11,7 @@ class SaveLockIndexJob(
     private val lastStrikeAt: Long
 ) {
     suspend operator fun invoke() {
-        LockStateStores.getLockStateDataStore(controller.lockStateStore.context)
-            .edit(PutIntAndOptionalLongAction(strikeCount, lastStrikeAt))
+        controller.lockStateStore.context.lockStateDataStore
+            .edit(PutIntAndOptionalLongAction(strikeCount, lastStrikeAt, null) as suspend (MutablePreferences) -> Unit)
     }
 }

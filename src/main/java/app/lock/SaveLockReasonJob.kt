@@ -1,7 +1,8 @@
 package app.lock
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import app.lock.storage.LockStateStores
+import app.lock.storage.lockStateDataStore
 import app.lock.storage.PutStringAndIntAction
 
 class SaveLockReasonJob(
@@ -10,7 +11,7 @@ class SaveLockReasonJob(
     private val reasonCode: Int
 ) {
     suspend operator fun invoke() {
-        LockStateStores.getLockStateDataStore(controller.lockStateStore.context)
-            .edit(PutStringAndIntAction(reasonName, reasonCode))
+        controller.lockStateStore.context.lockStateDataStore
+            .edit(PutStringAndIntAction(reasonName, reasonCode, null) as suspend (MutablePreferences) -> Unit)
     }
 }

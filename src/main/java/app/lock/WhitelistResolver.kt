@@ -55,7 +55,7 @@ class WhitelistResolver(private val context: Context) {
 
         // 5b. Still-camera fallback
         try {
-            val camIntent = Intent(MediaStore.ACTION_STILL_IMAGE_CAMERA)
+            val camIntent = Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA)
             context.packageManager.resolveActivity(camIntent, 0)?.activityInfo?.packageName
                 ?.let { result.add(it) }
         } catch (t: Throwable) { Log.w("DravaLix", "resolve stillImageCamera failed: $t") }

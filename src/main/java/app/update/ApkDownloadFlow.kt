@@ -7,6 +7,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.Request
+import app.emailsettings.DownloadProgress
 
 /**
  * 流式下载 APK，并以 Flow 发出下载状态
@@ -45,7 +46,7 @@ fun ApkDownloader.downloadApk(apk: File, url: String): Flow<DownloadState> = flo
         var lastPercent = -1
         val indeterminate = total <= 0L
         if (indeterminate) {
-            emit(ProgressState(0, true))
+            emit(DownloadProgress(0, true))
         }
         // 写文件并上报进度
         body.source().inputStream().use { input ->
@@ -61,7 +62,7 @@ fun ApkDownloader.downloadApk(apk: File, url: String): Flow<DownloadState> = flo
                         val pct = ((read * 100) / total).toInt().coerceIn(0, 100)
                         if (pct != lastPercent) {
                             lastPercent = pct
-                            emit(ProgressState(pct, false))
+                            emit(DownloadProgress(pct, false))
                         }
                     }
                 }

@@ -10,11 +10,11 @@ import com.dravalix.android.MainActivity
 /**
  * 更新通知工具
  */
-internal class UpdateNotifier(private val context: Context) {
+class UpdateNotifier(private val context: Context) {
     /**
      * 显示新版本通知
      */
-    fun showUpdateNotification(versionName: String?) {
+    fun notifyUpdate(versionName: String?) {
         val openIntent = Intent(context, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             putExtra("open_update", true)

@@ -1,11 +1,11 @@
 package app.lock.storage
 
 data class LocalSettings(
-    val lockStartTime: String,
-    val lockEndTime: String,
-    val enabled: Boolean,
-    val trustedEmail: String?,
-    val timezone: String,
+    @JvmField val lockStartTime: String,
+    @JvmField val lockEndTime: String,
+    @JvmField val enabled: Boolean,
+    @JvmField val trustedEmail: String?,
+    @JvmField val timezone: String,
     val shortVideoLockEnabled: Boolean,
     val shortVideoGraceMinutes: Int,
     val svEntitlementStatus: String?,

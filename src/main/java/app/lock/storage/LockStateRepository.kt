@@ -1,13 +1,14 @@
 package app.lock.storage
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 
-class LockStateRepository(private val context: Context) {
+class LockStateRepository(val context: Context) {
 
     suspend fun setDelayEndTime(value: Long?) {
         context.lockStateDataStore.edit { prefs ->
@@ -38,15 +39,28 @@ class LockStateRepository(private val context: Context) {
         )
     }
 
+    suspend fun setForcedLockEndTime(value: Long?) {
+        context.lockStateDataStore.edit(SetForcedLockEndTimeAction(value, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun clearShortVideoCooldown() {
+        context.lockStateDataStore.edit(SetShortVideoCooldownUntilAction(null, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** 清空短视频连续触发的窗口计数 */
+    suspend fun resetShortVideoWindow() {
+        context.lockStateDataStore.edit(PutIntAndOptionalLongAction(0, null, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     companion object {
-        val stateKey               = stringPreferencesKey("state")
-        val lockedAtKey            = longPreferencesKey("locked_at")
-        val delayEndTimeKey        = longPreferencesKey("delay_end_time")
-        val forcedLockEndTimeKey   = longPreferencesKey("forced_lock_end_time")
-        val shortVideoCooldownUntilKey = longPreferencesKey("short_video_cooldown_until")
-        val shortVideoLockDateKey  = stringPreferencesKey("short_video_lock_date")
-        val shortVideoLockCountKey = intPreferencesKey("short_video_lock_count")
-        val shortVideoStrikeCountKey = intPreferencesKey("short_video_strike_count")
-        val shortVideoStrikeAtKey   = longPreferencesKey("short_video_strike_at")
+        @JvmField val stateKey               = stringPreferencesKey("state")
+        @JvmField val lockedAtKey            = longPreferencesKey("locked_at")
+        @JvmField val delayEndTimeKey        = longPreferencesKey("delay_end_time")
+        @JvmField val forcedLockEndTimeKey   = longPreferencesKey("forced_lock_end_time")
+        @JvmField val shortVideoCooldownUntilKey = longPreferencesKey("short_video_cooldown_until")
+        @JvmField val shortVideoLockDateKey  = stringPreferencesKey("short_video_lock_date")
+        @JvmField val shortVideoLockCountKey = intPreferencesKey("short_video_lock_count")
+        @JvmField val shortVideoStrikeCountKey = intPreferencesKey("short_video_strike_count")
+        @JvmField val shortVideoStrikeAtKey   = longPreferencesKey("short_video_strike_at")
     }
 }

@@ -14,7 +14,7 @@ class OnboardingRepository(private val context: Context) {
     }
 
     companion object {
-        val wizardSeenKey = booleanPreferencesKey("wizard_seen")
-        val autostartConfirmedKey = booleanPreferencesKey("autostart_confirmed")
+        @JvmField val wizardSeenKey = booleanPreferencesKey("wizard_seen")
+        @JvmField val autostartConfirmedKey = booleanPreferencesKey("autostart_confirmed")
     }
 }

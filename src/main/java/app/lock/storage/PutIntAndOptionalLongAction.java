@@ -38,14 +38,14 @@ public final class PutIntAndOptionalLongAction extends SuspendLambda implements 
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Integer num = new Integer(this.$number);
         Key<Integer> key = LockStateRepository.shortVideoStrikeCountKey;
-        mutablePreferences.e(key, num);
+        mutablePreferences.set(key, num);
         Key<Long> key2 = LockStateRepository.shortVideoStrikeAtKey;
         Long l2 = this.$value;
         if (l2 != null) {
             long longValue = l2.longValue();
-            mutablePreferences.e(key2, new Long(longValue));
+            mutablePreferences.set(key2, new Long(longValue));
         } else {
-            mutablePreferences.d(key2);
+            mutablePreferences.remove(key2);
         }
         return Unit.INSTANCE;
     }

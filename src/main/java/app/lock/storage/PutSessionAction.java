@@ -46,36 +46,36 @@ public final class PutSessionAction extends SuspendLambda implements Function2<M
         Key<String> key = SettingsRepository.svEntStatusKey;
         String str = this.$status;
         if (str != null) {
-            mutablePreferences.e(key, str);
+            mutablePreferences.set(key, str);
         } else {
-            mutablePreferences.d(key);
+            mutablePreferences.remove(key);
         }
         Key<Long> key2 = SettingsRepository.svTrialEndsAtKey;
         Long l2 = this.$expireAt;
         if (l2 != null) {
             long longValue = l2.longValue();
-            mutablePreferences.e(key2, new Long(longValue));
+            mutablePreferences.set(key2, new Long(longValue));
         } else {
-            mutablePreferences.d(key2);
+            mutablePreferences.remove(key2);
         }
         Key<Integer> key3 = SettingsRepository.svPriceFenKey;
         Integer num = this.$devices;
         if (num != null) {
             int intValue = num.intValue();
-            mutablePreferences.e(key3, new Integer(intValue));
+            mutablePreferences.set(key3, new Integer(intValue));
         } else {
-            mutablePreferences.d(key3);
+            mutablePreferences.remove(key3);
         }
         Long l3 = new Long(this.$entSyncedAt);
-        mutablePreferences.e(SettingsRepository.svEntSyncedAtKey, l3);
+        mutablePreferences.set(SettingsRepository.svEntSyncedAtKey, l3);
         List<String> list = this.$methods;
         boolean empty = list.isEmpty();
         Key<String> key5 = SettingsRepository.svPayMethodsKey;
         if (empty) {
-            mutablePreferences.d(key5);
+            mutablePreferences.remove(key5);
         } else {
             // stored as one comma-separated string
-            mutablePreferences.e(key5, W2.l_2.x0(list, ",", null, null, null, 62));
+            mutablePreferences.set(key5, W2.l_2.x0(list, ",", null, null, null, 62));
         }
         return Unit.INSTANCE;
     }

@@ -37,23 +37,23 @@ public final class PutSnapshotAction extends SuspendLambda implements Function2<
         LocalSettings localSettings = this.$snapshot;
         Key<String> key = SettingsRepository.lockStartTimeKey;
         String str = localSettings.lockStartTime;
-        mutablePreferences.e(key, str);
+        mutablePreferences.set(key, str);
         Key<String> key2 = SettingsRepository.lockEndTimeKey;
         String str2 = localSettings.lockEndTime;
-        mutablePreferences.e(key2, str2);
+        mutablePreferences.set(key2, str2);
         Key<Boolean> key3 = SettingsRepository.enabledKey;
         Boolean enabled = Boolean.valueOf(localSettings.enabled);
-        mutablePreferences.e(key3, enabled);
+        mutablePreferences.set(key3, enabled);
         Key<String> key4 = SettingsRepository.trustedEmailKey;
         String str3 = localSettings.trustedEmail;
         if (str3 != null) {
-            mutablePreferences.e(key4, str3);
+            mutablePreferences.set(key4, str3);
         } else {
-            mutablePreferences.d(key4);
+            mutablePreferences.remove(key4);
         }
         Key<String> key5 = SettingsRepository.timezoneKey;
         String str4 = localSettings.timezone;
-        mutablePreferences.e(key5, str4);
+        mutablePreferences.set(key5, str4);
         return Unit.INSTANCE;
     }
 }

@@ -37,9 +37,9 @@ public final class PutStringAndIntAction extends SuspendLambda implements Functi
         v0.c_2.c0(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Key<String> key = LockStateRepository.shortVideoLockDateKey;
-        mutablePreferences.e(key, this.$name);
+        mutablePreferences.set(key, this.$name);
         Key<Integer> key2 = LockStateRepository.shortVideoLockCountKey;
-        mutablePreferences.e(key2, new Integer(this.$number));
+        mutablePreferences.set(key2, new Integer(this.$number));
         return Unit.INSTANCE;
     }
 }

@@ -37,14 +37,14 @@ public final class PutStringAndOptionalLongAction extends SuspendLambda implemen
         v0.c_2.c0(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Key<String> key = LockStateRepository.stateKey;
-        mutablePreferences.e(key, this.$name);
+        mutablePreferences.set(key, this.$name);
         Key<Long> key2 = LockStateRepository.lockedAtKey;
         Long l2 = this.$number;
         if (l2 != null) {
             long longValue = l2.longValue();
-            mutablePreferences.e(key2, new Long(longValue));
+            mutablePreferences.set(key2, new Long(longValue));
         } else {
-            mutablePreferences.d(key2);
+            mutablePreferences.remove(key2);
         }
         return Unit.INSTANCE;
     }

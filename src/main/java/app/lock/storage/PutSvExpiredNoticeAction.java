@@ -36,7 +36,7 @@ public final class PutSvExpiredNoticeAction extends SuspendLambda implements Fun
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Boolean value = Boolean.valueOf(this.$flag);
         Key<Boolean> key = SettingsRepository.svExpiredNoticeKey;
-        mutablePreferences.e(key, value);
+        mutablePreferences.set(key, value);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class PutSvLockEnabledAction extends SuspendLambda implements Funct
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Boolean value = Boolean.valueOf(this.$flag);
         Key<Boolean> key = SettingsRepository.svLockEnabledKey;
-        mutablePreferences.e(key, value);
+        mutablePreferences.set(key, value);
         return Unit.INSTANCE;
     }
 }

@@ -31,11 +31,11 @@ public final class ResetAllKeysAction extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         v0.c_2.c0(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        mutablePreferences.d(SettingsRepository.lockStartTimeKey);
-        mutablePreferences.d(SettingsRepository.lockEndTimeKey);
-        mutablePreferences.d(SettingsRepository.enabledKey);
-        mutablePreferences.d(SettingsRepository.trustedEmailKey);
-        mutablePreferences.d(SettingsRepository.timezoneKey);
+        mutablePreferences.remove(SettingsRepository.lockStartTimeKey);
+        mutablePreferences.remove(SettingsRepository.lockEndTimeKey);
+        mutablePreferences.remove(SettingsRepository.enabledKey);
+        mutablePreferences.remove(SettingsRepository.trustedEmailKey);
+        mutablePreferences.remove(SettingsRepository.timezoneKey);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class SetBooleanAction extends SuspendLambda implements Function2<M
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Key<Boolean> key = UpdatePrefsRepository.pendingUpdateAfterLockKey;
         Boolean value = Boolean.valueOf(this.$value);
-        mutablePreferences.e(key, value);
+        mutablePreferences.set(key, value);
         return Unit.INSTANCE;
     }
 }

@@ -38,9 +38,9 @@ public final class SetForcedLockEndTimeAction extends SuspendLambda implements F
         Long l2 = this.$value;
         if (l2 != null) {
             long longValue = l2.longValue();
-            mutablePreferences.e(key, new Long(longValue));
+            mutablePreferences.set(key, new Long(longValue));
         } else {
-            mutablePreferences.d(key);
+            mutablePreferences.remove(key);
         }
         return Unit.INSTANCE;
     }

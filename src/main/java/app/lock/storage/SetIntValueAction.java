@@ -36,7 +36,7 @@ public final class SetIntValueAction extends SuspendLambda implements Function2<
         v0.c_2.c0(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Integer num = new Integer(this.$value);
-        mutablePreferences.e(key, num);
+        mutablePreferences.set(key, num);
         return Unit.INSTANCE;
     }
 }

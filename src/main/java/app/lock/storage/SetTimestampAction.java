@@ -36,7 +36,7 @@ public final class SetTimestampAction extends SuspendLambda implements Function2
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Key<Long> key = UpdatePrefsRepository.lastCheckAtKey;
         Long longValue = new Long(this.$value);
-        mutablePreferences.e(key, longValue);
+        mutablePreferences.set(key, longValue);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class SetTrueFlagAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         v0.c_2.c0(obj);
-        ((MutablePreferences) this.L$0).e(OnboardingRepository.autostartConfirmedKey, Boolean.TRUE);
+        ((MutablePreferences) this.L$0).set(OnboardingRepository.autostartConfirmedKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class SetWizardSeenAction extends SuspendLambda implements Function
         Key<Boolean> key = OnboardingRepository.wizardSeenKey;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         v0.c_2.c0(obj);
-        ((MutablePreferences) this.L$0).e(key, Boolean.TRUE);
+        ((MutablePreferences) this.L$0).set(key, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.lock.storage
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class SettingsRepository(private val context: Context) {
+class SettingsRepository(val context: Context) {
 
     val cache: Flow<LocalSettings> = context.settingsDataStore
         .data.map<Preferences, LocalSettings> { p ->
@@ -54,21 +55,26 @@ class SettingsRepository(private val context: Context) {
             .first()
     }
 
+    /** 用快照覆盖本地缓存的锁屏配置 */
+    suspend fun save(snapshot: LocalSettings) {
+        context.settingsDataStore.edit(PutSnapshotAction(snapshot, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     companion object {
-        val lockStartTimeKey    = stringPreferencesKey("lock_start_time")
-        val lockEndTimeKey      = stringPreferencesKey("lock_end_time")
-        val enabledKey          = booleanPreferencesKey("enabled")
-        val trustedEmailKey     = stringPreferencesKey("trusted_email")
-        val timezoneKey        = stringPreferencesKey("timezone")
-        val svLockEnabledKey   = booleanPreferencesKey("sv_lock_enabled")
-        val svGraceMinutesKey  = intPreferencesKey("sv_grace_minutes")
-        val svEntStatusKey     = stringPreferencesKey("sv_ent_status")
-        val svTrialEndsAtKey   = longPreferencesKey("sv_trial_ends_at")
-        val svPriceFenKey      = intPreferencesKey("sv_price_fen")
-        val svEntSyncedAtKey   = longPreferencesKey("sv_ent_synced_at")
-        val svExpiredNoticeKey = booleanPreferencesKey("sv_expired_notice")
-        val svPayMethodsKey    = stringPreferencesKey("sv_pay_methods")
-        val svStaleForcedKey   = booleanPreferencesKey("sv_stale_forced")
-        val svStaleNoticeKey   = booleanPreferencesKey("sv_stale_notice")
+        @JvmField val lockStartTimeKey    = stringPreferencesKey("lock_start_time")
+        @JvmField val lockEndTimeKey      = stringPreferencesKey("lock_end_time")
+        @JvmField val enabledKey          = booleanPreferencesKey("enabled")
+        @JvmField val trustedEmailKey     = stringPreferencesKey("trusted_email")
+        @JvmField val timezoneKey        = stringPreferencesKey("timezone")
+        @JvmField val svLockEnabledKey   = booleanPreferencesKey("sv_lock_enabled")
+        @JvmField val svGraceMinutesKey  = intPreferencesKey("sv_grace_minutes")
+        @JvmField val svEntStatusKey     = stringPreferencesKey("sv_ent_status")
+        @JvmField val svTrialEndsAtKey   = longPreferencesKey("sv_trial_ends_at")
+        @JvmField val svPriceFenKey      = intPreferencesKey("sv_price_fen")
+        @JvmField val svEntSyncedAtKey   = longPreferencesKey("sv_ent_synced_at")
+        @JvmField val svExpiredNoticeKey = booleanPreferencesKey("sv_expired_notice")
+        @JvmField val svPayMethodsKey    = stringPreferencesKey("sv_pay_methods")
+        @JvmField val svStaleForcedKey   = booleanPreferencesKey("sv_stale_forced")
+        @JvmField val svStaleNoticeKey   = booleanPreferencesKey("sv_stale_notice")
     }
 }

@@ -2,6 +2,8 @@ package app.lock.storage
 
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.first
@@ -36,9 +38,21 @@ class UpdatePrefsRepository(private val context: Context) {
             .first()
     }
 
+    suspend fun setLastCheckAt(value: Long) {
+        context.updatePrefsDataStore.edit(SetTimestampAction(value, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun setLastNotifiedVersionCode(value: Int) {
+        context.updatePrefsDataStore.edit(SetIntValueAction(value, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun setPendingUpdateAfterLock(value: Boolean) {
+        context.updatePrefsDataStore.edit(SetBooleanAction(value, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     companion object {
-        val lastNotifiedVersionCodeKey = intPreferencesKey("last_notified_version_code")
-        val lastCheckAtKey = longPreferencesKey("last_check_at")
-        val pendingUpdateAfterLockKey = booleanPreferencesKey("pending_update_after_lock")
+        @JvmField val lastNotifiedVersionCodeKey = intPreferencesKey("last_notified_version_code")
+        @JvmField val lastCheckAtKey = longPreferencesKey("last_check_at")
+        @JvmField val pendingUpdateAfterLockKey = booleanPreferencesKey("pending_update_after_lock")
     }
 }

@@ -1,8 +1,8 @@
 package app.network.api;
 
-import R3.a_2;
-import R3.o_2;
-import Z2.c_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
 
 import com.dravalix.android.core.network.dto.ApiResponse;
 import com.dravalix.android.core.network.dto.ForgotPasswordRequest;
@@ -16,21 +16,21 @@ import com.dravalix.android.core.network.dto.UserData;
 import com.dravalix.android.core.network.dto.VerifyEmailRequest;
 
 public interface AuthApi {
-   @o_2("auth/register")
-   Object register(@a_2 RegisterRequest request, c_2<? super ApiResponse<UserData>> continuation);
+   @POST("auth/register")
+   Object register(@Body RegisterRequest request, Continuation<? super ApiResponse<UserData>> continuation);
 
-   @o_2("auth/login")
-   Object login(@a_2 LoginRequest request, c_2<? super ApiResponse<TokenData>> continuation);
+   @POST("auth/login")
+   Object login(@Body LoginRequest request, Continuation<? super ApiResponse<TokenData>> continuation);
 
-   @o_2("auth/verify-email")
-   Object verifyEmail(@a_2 VerifyEmailRequest request, c_2<? super ApiResponse<MessageData>> continuation);
+   @POST("auth/verify-email")
+   Object verifyEmail(@Body VerifyEmailRequest request, Continuation<? super ApiResponse<MessageData>> continuation);
 
-   @o_2("auth/resend-verify")
-   Object resendVerify(@a_2 ResendVerifyRequest request, c_2<? super ApiResponse<MessageData>> continuation);
+   @POST("auth/resend-verify")
+   Object resendVerify(@Body ResendVerifyRequest request, Continuation<? super ApiResponse<MessageData>> continuation);
 
-   @o_2("auth/forgot-password")
-   Object forgotPassword(@a_2 ForgotPasswordRequest request, c_2<? super ApiResponse<MessageData>> continuation);
+   @POST("auth/forgot-password")
+   Object forgotPassword(@Body ForgotPasswordRequest request, Continuation<? super ApiResponse<MessageData>> continuation);
 
-   @o_2("auth/reset-password")
-   Object resetPassword(@a_2 ResetPasswordRequest request, c_2<? super ApiResponse<MessageData>> continuation);
+   @POST("auth/reset-password")
+   Object resetPassword(@Body ResetPasswordRequest request, Continuation<? super ApiResponse<MessageData>> continuation);
 }

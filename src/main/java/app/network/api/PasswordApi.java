@@ -1,9 +1,9 @@
 package app.network.api;
 
-import R3.a_2;
-import R3.f_2;
-import R3.o_2;
-import Z2.c_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
 
 import com.dravalix.android.core.network.dto.ApiResponse;
 import com.dravalix.android.core.network.dto.FreeUnlockData;
@@ -16,18 +16,18 @@ import com.dravalix.android.core.network.dto.SendPasswordData;
 import com.dravalix.android.core.network.dto.SendPasswordRequest;
 
 public interface PasswordApi {
-   @o_2("password/send")
-   Object sendPassword(@a_2 SendPasswordRequest request, c_2<? super ApiResponse<SendPasswordData>> continuation);
+   @POST("password/send")
+   Object sendPassword(@Body SendPasswordRequest request, Continuation<? super ApiResponse<SendPasswordData>> continuation);
 
-   @o_2("password/resend")
-   Object resendPassword(c_2<? super ApiResponse<ResendPasswordData>> continuation);
+   @POST("password/resend")
+   Object resendPassword(Continuation<? super ApiResponse<ResendPasswordData>> continuation);
 
-   @o_2("password/verify")
-   Object verifyPassword(@a_2 PasswordVerifyRequest request, c_2<? super ApiResponse<PasswordVerifyData>> continuation);
+   @POST("password/verify")
+   Object verifyPassword(@Body PasswordVerifyRequest request, Continuation<? super ApiResponse<PasswordVerifyData>> continuation);
 
-   @o_2("password/free-unlock")
-   Object requestFreeUnlock(@a_2 FreeUnlockRequest request, c_2<? super ApiResponse<FreeUnlockData>> continuation);
+   @POST("password/free-unlock")
+   Object requestFreeUnlock(@Body FreeUnlockRequest request, Continuation<? super ApiResponse<FreeUnlockData>> continuation);
 
-   @f_2("password/free-unlock")
-   Object getFreeUnlockStatus(c_2<? super ApiResponse<FreeUnlockStatusData>> continuation);
+   @GET("password/free-unlock")
+   Object getFreeUnlockStatus(Continuation<? super ApiResponse<FreeUnlockStatusData>> continuation);
 }

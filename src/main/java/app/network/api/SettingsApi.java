@@ -1,10 +1,10 @@
 package app.network.api;
 
-import R3.a_2;
-import R3.f_2;
-import R3.o_2;
-import R3.p_2;
-import Z2.c_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import kotlin.coroutines.Continuation;
 
 import com.dravalix.android.core.network.dto.ApiResponse;
 import com.dravalix.android.core.network.dto.RequestCodeData;
@@ -13,12 +13,12 @@ import com.dravalix.android.core.network.dto.SettingsData;
 import com.dravalix.android.core.network.dto.SettingsUpdateRequest;
 
 public interface SettingsApi {
-   @f_2("settings")
-   Object getSettings(c_2<? super ApiResponse<SettingsData>> continuation);
+   @GET("settings")
+   Object getSettings(Continuation<? super ApiResponse<SettingsData>> continuation);
 
-   @p_2("settings")
-   Object updateSettings(@a_2 SettingsUpdateRequest request, c_2<? super ApiResponse<SettingsData>> continuation);
+   @PUT("settings")
+   Object updateSettings(@Body SettingsUpdateRequest request, Continuation<? super ApiResponse<SettingsData>> continuation);
 
-   @o_2("settings/request-code")
-   Object requestSettingsCode(@a_2 RequestCodeRequest request, c_2<? super ApiResponse<RequestCodeData>> continuation);
+   @POST("settings/request-code")
+   Object requestSettingsCode(@Body RequestCodeRequest request, Continuation<? super ApiResponse<RequestCodeData>> continuation);
 }

@@ -1,8 +1,8 @@
 package app.network.api;
 
-import R3.a_2;
-import R3.o_2;
-import Z2.c_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
 
 import com.dravalix.android.core.network.dto.ApiResponse;
 import com.dravalix.android.core.network.dto.MessageData;
@@ -10,9 +10,9 @@ import com.dravalix.android.core.network.dto.RequestCodeData;
 import com.dravalix.android.core.network.dto.UninstallVerifyRequest;
 
 public interface UninstallApi {
-   @o_2("device/uninstall/verify")
-   Object verifyUninstall(@a_2 UninstallVerifyRequest request, c_2<? super ApiResponse<MessageData>> continuation);
+   @POST("device/uninstall/verify")
+   Object verifyUninstall(@Body UninstallVerifyRequest request, Continuation<? super ApiResponse<MessageData>> continuation);
 
-   @o_2("device/uninstall/request-code")
-   Object requestUninstallCode(c_2<? super ApiResponse<RequestCodeData>> continuation);
+   @POST("device/uninstall/request-code")
+   Object requestUninstallCode(Continuation<? super ApiResponse<RequestCodeData>> continuation);
 }

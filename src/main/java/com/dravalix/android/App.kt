@@ -4,7 +4,7 @@ import R2.f_2
 
 import T2.b_2
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 import android.app.Application
 import android.app.NotificationChannel
@@ -16,11 +16,11 @@ import com.dravalix.android.lockcore.LockSchedulerService
 
 import di.AppComponent
 
-import store.TokenStore
+import app.auth.TokenStore
 
 class App : Application(), b_2 {
     @JvmField
-    val component = f_2 { this }
+    val component = f_2 { AppComponent(this) }
 
     lateinit var tokenStore: TokenStore
     lateinit var analyticsTracker: AnalyticsTracker
@@ -88,8 +88,8 @@ class App : Application(), b_2 {
             }
             // 埋点：应用激活
             analyticsTracker.track(
-                name = "app.active",
-                props = mapOf("trigger" to "process_start")
+                eventType = "app.active",
+                properties = mapOf("trigger" to "process_start")
             )
         }
     }

@@ -24,7 +24,9 @@ import kotlinx.coroutines.launch
 
 import policy.LockScreenPolicy
 
-import store.TokenStore
+import app.auth.TokenStore
+
+import di.AppComponent
 
 class MainActivity : ComponentActivity(), b_2 {
     // ---------- 用 lateinit 后面，不必再写 Nullable ----------
@@ -50,6 +52,7 @@ class MainActivity : ComponentActivity(), b_2 {
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
+                (c() as AppComponent).injectMainActivity(this)
             }
         }
     }

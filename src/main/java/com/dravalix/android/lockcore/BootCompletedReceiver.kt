@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import scheduler.startLockService
 
 class BootCompletedReceiver : BroadcastReceiver() {
     override fun onReceive(
@@ -13,7 +12,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
     ) {
         if (intent.action != Intent.ACTION_BOOT_COMPLETED && intent.action != Intent.ACTION_MY_PACKAGE_REPLACED) return
         Log.i("DravaLix", "[BootReceiver] ${intent.action}, starting scheduler")
-        runCatching { context.startLockService(null) }.onFailure {
+        runCatching { LockSchedulerService.start(context, null) }.onFailure {
             Log.e("DravaLix", "[BootReceiver] failed to start service", it)
         }
     }

@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
-import auth.TokenStore
+import app.auth.TokenStore
 import com.dravalix.android.MainActivity
 import compat.ForegroundCompat
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.lock.LockCoordinator
-import lock.LockStateManager
+import app.lock.LockStateManager
+import app.lock.LockServiceBase
+import app.lock.reconcileLockState as restoreLockState
 import schedule.SchedulePeriod
 import app.lock.storage.SettingsRepository
 import app.lock.storage.UpdatePrefsRepository
@@ -32,13 +34,19 @@ import app.update.ApiClient
 import app.update.UpdateNotifier
 
 @AndroidEntryPoint
-class LockSchedulerService : LifecycleService() {
+class LockSchedulerService : LockServiceBase() {
 
     companion object {
         private val timeFormat = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault())
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
         private const val PERIODIC_CHECK_INTERVAL_MS = 6 * 60 * 60 * 1000L
+
+        /** 以 [action] 启动前台调度服务（null 仅确保服务在运行） */
+        fun start(context: Context, action: String?) {
+            val intent = Intent(context, LockSchedulerService::class.java).setAction(action)
+            context.startForegroundService(intent)
+        }
     }
 
     @Inject
@@ -99,9 +107,9 @@ class LockSchedulerService : LifecycleService() {
      * Schedules an alarm for the end of the current lock period, if [nowMs] lies inside it.
      */
     suspend fun schedulePeriodEndAlarm(nowMs: Long) {
-        val settings = settingsStore.settingsFlow.first()
-        if (SchedulePeriod.isInPeriod(nowMs, settings.startTime, settings.endTime)) {
-            val triggerTime = SchedulePeriod.periodEndAt(nowMs, settings.startTime, settings.endTime)
+        val settings = settingsStore.cache.first()
+        if (SchedulePeriod.isInPeriod(nowMs, settings.lockStartTime, settings.lockEndTime)) {
+            val triggerTime = SchedulePeriod.periodEndAt(nowMs, settings.lockStartTime, settings.lockEndTime)
             val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val pendingIntent = AlarmReceiver.periodEndPendingIntent(this)
             val canScheduleExact = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
@@ -128,13 +136,11 @@ class LockSchedulerService : LifecycleService() {
         Log.i("DravaLix", "[Scheduler] service created")
 
         lifecycleScope.launch {
-            reconcileLockState()
+            restoreLockState()
+            watchdogCheck()
         }
         lifecycleScope.launch {
             scheduleNextAlarm()
-        }
-        lifecycleScope.launch {
-            watchdogCheck()
         }
     }
 
@@ -190,7 +196,7 @@ class LockSchedulerService : LifecycleService() {
     suspend fun reconcileLockState() {
         if (!lockStateManager.isLocked()) return
         val now = System.currentTimeMillis()
-        val wasForced = lockStateManager.forcedEndMs != null
+        val wasForced = lockStateManager.forcedEnd != null
         val eligible = isPeriodActive(now)
         if (eligible) {
             if (wasForced && !lockStateManager.isCoolingDown()) {
@@ -203,10 +209,10 @@ class LockSchedulerService : LifecycleService() {
                 return
             }
             if (lockStateManager.isCoolingDown()) {
-                lockStateManager.forcedEndMs?.let { scheduleForcedUnlockAlarm(it) }
+                lockStateManager.forcedEnd?.let { scheduleForcedUnlockAlarm(it) }
                 return
             }
-            if (!lockStateManager.keepLocked) {
+            if (!lockStateManager.locked) {
                 schedulePeriodEndAlarm(now)
             }
             return
@@ -215,7 +221,7 @@ class LockSchedulerService : LifecycleService() {
             lockStateManager.startCooldown(now + 60000L)
         }
         Log.i("DravaLix", "[Scheduler] reconcile → unlock (wasForced=$wasForced)")
-        lockController.state.unlock()
+        lockStateManager.unlock()
         cancelAlarm()
         (getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
             AlarmReceiver.periodEndPendingIntent(this)
@@ -256,7 +262,7 @@ class LockSchedulerService : LifecycleService() {
                 (getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
                     AlarmReceiver.periodEndPendingIntent(this)
                 )
-                lockController.state.unlock()
+                lockStateManager.unlock()
                 lifecycleScope.launch { lockController.unlock() }
             }
             else -> {}
@@ -272,7 +278,7 @@ class LockSchedulerService : LifecycleService() {
      * Without an enabled, configured schedule and a token the alarm is cancelled.
      */
     suspend fun scheduleNextAlarm() {
-        val settings = settingsStore.settingsFlow.first()
+        val settings = settingsStore.cache.first()
         val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
         val pendingIntent = PendingIntent.getBroadcast(
@@ -282,7 +288,7 @@ class LockSchedulerService : LifecycleService() {
         )
 
         if (!settings.enabled ||
-            settings.accountId.isNullOrBlank() ||
+            settings.trustedEmail.isNullOrBlank() ||
             !tokenStore.hasToken()) {
             alarmManager.cancel(pendingIntent)
             Log.i("DravaLix", "[Scheduler] alarm cancelled (disabled or not configured)")
@@ -290,12 +296,12 @@ class LockSchedulerService : LifecycleService() {
         }
 
         val now = System.currentTimeMillis()
-        val postponedUntil = lockStateManager.postponedUntil
+        val postponedUntil = lockStateManager.delayUntil
         val triggerTime = if (postponedUntil != null && postponedUntil > now) {
             postponedUntil
         } else {
             val lockMin = SchedulePeriod.nextPeriodStartAt(
-                now, settings.startTime, settings.endTime
+                now, settings.lockStartTime, settings.lockEndTime
             )
             maxOf(lockMin, now + 1000L)
         }
@@ -343,15 +349,15 @@ class LockSchedulerService : LifecycleService() {
      */
     suspend fun isUnlockEligible(): Boolean {
         if (lockStateManager.isLocked()) return false
-        val postponedUntil = lockStateManager.postponedUntil
+        val postponedUntil = lockStateManager.delayUntil
         if (postponedUntil != null) {
             if (System.currentTimeMillis() < postponedUntil) return false
             lockStateManager.clearPostponedUntil()
         }
         if (!tokenStore.hasToken()) return false
-        val settings = settingsStore.settingsFlow.first()
-        if (settings.enabled && !settings.accountId.isNullOrBlank()) {
-            return SchedulePeriod.isInPeriod(System.currentTimeMillis(), settings.startTime, settings.endTime)
+        val settings = settingsStore.cache.first()
+        if (settings.enabled && !settings.trustedEmail.isNullOrBlank()) {
+            return SchedulePeriod.isInPeriod(System.currentTimeMillis(), settings.lockStartTime, settings.lockEndTime)
         }
         return false
     }
@@ -361,11 +367,11 @@ class LockSchedulerService : LifecycleService() {
      * down, otherwise when [nowMs] is inside the scheduled period.
      */
     suspend fun isPeriodActive(nowMs: Long): Boolean {
-        if (lockStateManager.keepLocked) return true
+        if (lockStateManager.locked) return true
         if (lockStateManager.isCoolingDown()) return true
-        val settings = settingsStore.settingsFlow.first()
+        val settings = settingsStore.cache.first()
         return SchedulePeriod.isInPeriod(
-            nowMs, settings.startTime, settings.endTime
+            nowMs, settings.lockStartTime, settings.lockEndTime
         )
     }
 
@@ -375,7 +381,7 @@ class LockSchedulerService : LifecycleService() {
             return
         }
         lockJob = lifecycleScope.launch {
-            lockController.lock(forced)
+            lockController.runLockSequence(forced)
         }
     }
 

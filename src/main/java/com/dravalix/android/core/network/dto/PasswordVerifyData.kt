@@ -1,6 +1,6 @@
 package com.dravalix.android.core.network.dto
 
-import p2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PasswordVerifyData(
     @b_2("success") val success: Boolean,

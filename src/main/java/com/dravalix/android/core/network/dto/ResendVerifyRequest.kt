@@ -1,6 +1,6 @@
 package com.dravalix.android.core.network.dto
 
-import p2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ResendVerifyRequest(
     @b_2("email") val email: String

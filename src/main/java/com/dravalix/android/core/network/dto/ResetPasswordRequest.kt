@@ -1,6 +1,6 @@
 package com.dravalix.android.core.network.dto
 
-import p2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ResetPasswordRequest(
     @SerializedName("email" ) val email: String,

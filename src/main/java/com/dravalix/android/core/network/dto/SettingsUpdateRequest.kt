@@ -1,6 +1,6 @@
 package com.dravalix.android.core.network.dto
 
-import p2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SettingsUpdateRequest(
     @SerializedName("lock_start_time" ) val lockStartTime: String? = null,

@@ -1,0 +1,9 @@
+package com.dravalix.android.core.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+data class FreeUnlockStatusData(
+    @SerializedName("used") val used: Int = 0,
+    @SerializedName("limit") val limit: Int = 0,
+    @SerializedName("remaining") val remaining: Int = 0,
+)

@@ -1,0 +1,107 @@
+package di
+
+import android.app.Application
+import android.app.Service
+import app.analytics.AnalyticsTracker
+import app.auth.TokenStore
+import app.lock.LockCoordinator
+import app.lock.LockSchedulerServiceInjector
+import app.lock.LockStateManager
+import app.lock.storage.LockStateRepository
+import app.lock.storage.SettingsRepository
+import app.lock.storage.UpdatePrefsRepository
+import app.network.api.AnalyticsApi
+import app.network.api.PasswordApi
+import app.update.ApiClient
+import app.update.UpdateNotifier
+import com.dravalix.android.MainActivity
+import com.dravalix.android.lockcore.LockSchedulerService
+import com.google.gson.Gson
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import host.PageHost
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import policy.LockScreenPolicy
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * 应用级依赖图（单例组件）：由 App 的组件管理器创建一次，
+ * 为 Application、Activity 和 Service 注入依赖。
+ */
+class AppComponent(private val app: Application) :
+    GeneratedComponent,
+    ServiceComponent,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    LockSchedulerServiceInjector {
+
+    /** 服务端地址：系统属性 dravalix.baseUrl，默认正式地址 */
+    val baseUrl: String by lazy { System.getProperty("dravalix.baseUrl") ?: "https://api.diary.example/api/v1/" }
+
+    val gson: Gson by lazy { Gson() }
+    val tokenStore: TokenStore by lazy { TokenStore(app) }
+
+    val okHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                val token = tokenStore.accessToken
+                val request = if (token.isNullOrBlank()) chain.request()
+                else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
+                chain.proceed(request)
+            }
+            .build()
+    }
+
+    val retrofit: Retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+    }
+
+    val passwordApi: PasswordApi by lazy { retrofit.create(PasswordApi::class.java) }
+    val analyticsApi: AnalyticsApi by lazy { retrofit.create(AnalyticsApi::class.java) }
+
+    val analyticsTracker: AnalyticsTracker by lazy { AnalyticsTracker(app, analyticsApi) }
+    val settingsRepository: SettingsRepository by lazy { SettingsRepository(app) }
+    val lockStateRepository: LockStateRepository by lazy { LockStateRepository(app) }
+    val updatePrefsRepository: UpdatePrefsRepository by lazy { UpdatePrefsRepository(app) }
+    val lockStateManager: LockStateManager by lazy { LockStateManager(lockStateRepository) }
+    val lockCoordinator: LockCoordinator by lazy {
+        LockCoordinator(app, passwordApi, lockStateManager, settingsRepository, analyticsTracker)
+    }
+    val apiClient: ApiClient by lazy {
+        ApiClient(gson, baseUrl, app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt())
+    }
+    val updateNotifier: UpdateNotifier by lazy { UpdateNotifier(app) }
+    val pageHost: PageHost by lazy { PageHost() }
+    val lockScreenPolicy: LockScreenPolicy by lazy { LockScreenPolicy() }
+
+    val tokenStoreProvider: Provider<TokenStore> = Provider { tokenStore }
+    val analyticsTrackerProvider: Provider<AnalyticsTracker> = Provider { analyticsTracker }
+
+    fun injectMainActivity(activity: MainActivity) {
+        activity.tokenStore = tokenStore
+        activity.lockScreenPolicy = lockScreenPolicy
+        activity.pageHost = pageHost
+    }
+
+    override fun injectLockSchedulerService(service: LockSchedulerService) {
+        service.settingsStore = settingsRepository
+        service.lockStateManager = lockStateManager
+        service.lockController = lockCoordinator
+        service.tokenStore = tokenStore
+        service.updateChecker = apiClient
+        service.updatePrefsStore = updatePrefsRepository
+        service.updateNotifier = updateNotifier
+    }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
+        override fun service(service: Service): ServiceComponentBuilder = this
+        override fun build(): ServiceComponent = this@AppComponent
+    }
+}

@@ -1,0 +1,145 @@
+// The start: runs 睡香香 with Robolectric as the Android host, against the stand-in server on 127.0.0.1.
+package com.dravalix.android
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import com.dravalix.android.lockcore.AlarmReceiver
+import com.dravalix.android.lockcore.LockSchedulerService
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app as Android does (App, then MainActivity), then plays the host's part for the steps in
+ * -Dstart.steps (comma-separated): `account` (an account on the server, logged in), `schedule=HH:mm-HH:mm`
+ * (the nightly period, with the trusted e-mail), `version=N` (the server's latest versionCode), `launch` (the
+ * process starts again: App, then MainActivity), `boot`,
+ * `alarm` (fires the next-lock alarm), `period_end` (fires the period-end alarm), `wait=S` (S seconds pass).
+ * After each step it prints the screen, notifications, alarms, lock state, mails and events; the last screen
+ * is saved to app/target/start/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = TestEnv.useServer()
+    }
+
+    private val app get() = TestEnv.app
+    private var service: ServiceController<LockSchedulerService>? = null
+    private var top: Activity? = null
+    private var startId = 0
+    private val time = SimpleDateFormat("MM-dd HH:mm:ss", Locale.getDefault())
+
+    @Test
+    fun start() {
+        TestEnv.reset()
+        top = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        report("启动")
+        for (step in System.getProperty("start.steps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (name, arg) = step.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
+            when (name) {
+                "account" -> TestEnv.login()
+                "schedule" -> arg!!.split('-').let { TestEnv.schedule(it[0], it[1]) }
+                "version" -> TestEnv.server.setLatestVersion(arg!!.toInt(), "1.$arg.0")
+                "launch" -> {
+                    app.onCreate()
+                    top = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                }
+                "boot" -> app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+                "alarm" -> nextLockAlarm()?.operation?.send() ?: println("(没有下次锁屏闹钟)")
+                "period_end" -> AlarmReceiver.periodEndPendingIntent(app).send()
+                "wait" -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(arg!!.toLong()))
+                else -> error("unknown step $step")
+            }
+            settle()
+            report(step)
+        }
+        screenshot()
+        service?.destroy()
+    }
+
+    private fun nextLockAlarm() =
+        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.firstOrNull { it.operation?.isBroadcast == true }
+
+    /** Lets the looper and the server settle, starting what the app asked the system to start. */
+    private fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedService?.let { intent ->
+                val controller = service ?: Robolectric.buildService(LockSchedulerService::class.java, intent).create()
+                    .also { service = it }
+                controller.withIntent(intent).startCommand(0, ++startId)
+            }
+            shadowOf(app).nextStartedActivity?.let { intent ->
+                val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+                top = Robolectric.buildActivity(cls, intent).setup().get()
+            }
+            Thread.sleep(50)
+        }
+    }
+
+    private fun report(title: String) {
+        println("==== $title")
+        println("界面 ${top?.javaClass?.simpleName}:")
+        top?.window?.decorView?.let { dump(it, "  ") }
+        val nm = app.getSystemService(NotificationManager::class.java)!!
+        service?.get()?.let { println("前台服务: ${shadowOf(it).lastForegroundNotification?.extras?.getString("android.text")}") }
+        shadowOf(nm).allNotifications.forEach {
+            println("通知 [${it.channelId}] ${it.extras.getString("android.title")}: ${it.extras.getString("android.text")}")
+        }
+        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.forEach {
+            println("闹钟 ${time.format(Date(it.triggerAtTime))} ${it.operation?.let { op -> shadowOf(op).savedIntent.action } ?: "(下次锁屏)"}")
+        }
+        val persisted = runBlocking { TestEnv.component.lockStateRepository.readPersistedState() }
+        println("锁屏状态: ${persisted.state}" + (persisted.lockedAt?.let { " 于 ${time.format(Date(it))}" } ?: ""))
+        TestEnv.server.outbox.forEach { println("邮件 → ${it.to} [${it.purpose}] ${it.code}") }
+        println("埋点: ${TestEnv.server.events().map { it.name }}")
+    }
+
+    private fun dump(view: View, indent: String) {
+        if (view.visibility != View.VISIBLE) return
+        val label = when (view) {
+            is EditText -> "输入框 \"${view.text}\" (${view.hint ?: ""})"
+            is CompoundButton -> "${if (view.isChecked) "☑" else "☐"} ${view.text}"
+            is Button -> "[${view.text}]"
+            is TextView -> view.text.toString().takeIf { it.isNotBlank() }
+            else -> if (view.hasOnClickListeners()) "[可点击 ${view.contentDescription ?: ""}]" else null
+        }
+        val next = if (label != null) indent.also { println("$indent$label") } + "  " else indent
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), next)
+    }
+
+    private fun screenshot() {
+        val root = top?.window?.decorView ?: return
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start/screen.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("截图: ${file.absolutePath}")
+    }
+}

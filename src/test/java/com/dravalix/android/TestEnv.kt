@@ -1,0 +1,79 @@
+package com.dravalix.android
+
+import android.os.Looper
+import app.lock.storage.LocalSettings
+import app.lock.storage.lockStateDataStore
+import app.lock.storage.settingsDataStore
+import app.lock.storage.updatePrefsDataStore
+import app.network.api.SettingsApi
+import com.dravalix.android.core.network.dto.SettingsUpdateRequest
+import di.AppComponent
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/** Shared test setup: the stand-in server on 127.0.0.1, the app's component, and waiting for background work. */
+object TestEnv {
+    val server: StubServer by lazy {
+        StubServer().start()
+    }
+
+    /** Points the app at the stand-in server; call from @BeforeClass, before any App is created. */
+    fun useServer() {
+        System.setProperty("dravalix.baseUrl", server.baseUrl)
+    }
+
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    val component: AppComponent get() = app.c() as AppComponent
+
+    /** Fresh stores for a test; DataStore instances outlive the per-test Application. */
+    fun reset() {
+        runBlocking {
+            app.lockStateDataStore.edit { it.clear() }
+            app.settingsDataStore.edit { it.clear() }
+            app.updatePrefsDataStore.edit { it.clear() }
+        }
+    }
+
+    /** Registers and logs in a new account on the server, with [trustedEmail] set there, and stores the tokens. */
+    fun login(trustedEmail: String? = "guardian@example.com"): String {
+        val email = "user${System.nanoTime()}@example.com"
+        val token = server.registerAndLogin(email, "secret123")
+        component.tokenStore.saveTokens(token, "refresh", System.currentTimeMillis() + 3_600_000)
+        if (trustedEmail != null) runBlocking {
+            component.retrofit.create(SettingsApi::class.java)
+                .updateSettings(SettingsUpdateRequest(trustedEmail = trustedEmail))
+        }
+        return email
+    }
+
+    private val hhmm = SimpleDateFormat("HH:mm", Locale.US)
+
+    fun clock(offsetMinutes: Int): String = hhmm.format(Date(System.currentTimeMillis() + offsetMinutes * 60_000L))
+
+    /** Stores the local schedule (and the trusted e-mail that makes it "configured"). */
+    fun schedule(start: String, end: String, trustedEmail: String? = "guardian@example.com", enabled: Boolean = true) =
+        runBlocking {
+            component.settingsRepository.save(
+                LocalSettings(start, end, enabled, trustedEmail, "Asia/Shanghai", false, 1, null, null, null, false, emptyList(), false, false)
+            )
+        }
+
+    /** Runs the main looper until [condition] holds, letting IO threads and the server answer. */
+    fun waitUntil(timeoutMs: Long = 10_000, step: Duration? = null, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            if (step != null) shadowOf(Looper.getMainLooper()).idleFor(step) else shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories (minified a.a_2; x = getActivityFactory).
+package a
+
+import T2.b_2 as ComponentManager
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+
+object a_2 {
+    /** The application component creates the app's ViewModels; others go to [delegate]. */
+    @JvmStatic
+    fun x(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory {
+        val appFactory = (activity.application as ComponentManager).c() as? ViewModelProvider.Factory
+            ?: return delegate
+        return object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                try {
+                    appFactory.create(modelClass, extras)
+                } catch (e: IllegalArgumentException) {
+                    delegate.create(modelClass, extras)
+                }
+        }
+    }
+}

@@ -1,0 +1,306 @@
+// Stand-in for the DravaLix backend (api/v1): an in-memory server on okhttp3 mockwebserver.
+package server
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.UUID
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/** A mail the server would have sent: an e-mail verification code, a lock password... */
+data class Mail(val to: String, val purpose: String, val code: String)
+
+/** One analytics event as received; [account] is the sender's e-mail when the request carried a valid token. */
+data class Event(val name: String, val category: String?, val properties: JsonObject, val account: String?)
+
+/** Per-account settings, as GET/PUT settings show them. */
+data class AccountSettings(
+    val lockStartTime: String = "22:30",
+    val lockEndTime: String = "07:00",
+    val enabled: Boolean = true,
+    val trustedEmail: String? = null,
+    val timezone: String = "Asia/Shanghai",
+    val motivationalQuotes: List<String> = emptyList(),
+)
+
+class StubServer {
+    /** A salted SHA-256 hash; secrets are never stored in clear. */
+    private class Hashed(private val salt: String, private val hash: String) {
+        fun matches(secret: String) = MessageDigest.isEqual(digest(salt, secret).toByteArray(), hash.toByteArray())
+        companion object {
+            private val rnd = SecureRandom()
+            fun of(secret: String): Hashed = hex(ByteArray(16).also(rnd::nextBytes)).let { Hashed(it, digest(it, secret)) }
+            private fun digest(salt: String, secret: String) =
+                hex(MessageDigest.getInstance("SHA-256").digest((salt + secret).toByteArray()))
+        }
+    }
+
+    private class Account(val id: Long, val email: String, var password: Hashed, val tosVersion: String?) {
+        var emailVerified = false
+        var verifyCode: String? = null
+        var settings = AccountSettings()
+        var lockSession: LockSession? = null
+    }
+
+    private class LockSession(val id: String, val purpose: String, val password: Hashed) {
+        var failedAttempts = 0
+        var lockedUntil: Long? = null
+        var resendCount = 0
+    }
+
+    /** Thrown by a handler; becomes `{"success":false,"error":message}` with [status]. */
+    private class ApiError(val status: Int, message: String) : Exception(message)
+
+    private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
+    private val random = SecureRandom()
+    private val lock = Any()
+    private val web = MockWebServer().apply { dispatcher = Routes() }
+    private var started = false
+
+    private val accounts = LinkedHashMap<String, Account>()   // by lower-case e-mail
+    private val accessTokens = HashMap<String, Account>()
+    private val refreshTokens = HashMap<String, Account>()
+    private val mails = ArrayList<Mail>()
+    private val eventLog = ArrayList<Event>()
+    private var nextAccountId = 1L
+    private var versionCode = 1
+    private var versionName = "1.0.0"
+
+    // ---- lifecycle and test access ----
+
+    fun start(): StubServer {
+        web.start(InetAddress.getByName("127.0.0.1"), 0)
+        started = true
+        return this
+    }
+
+    val baseUrl: String
+        get() {
+            check(started) { "StubServer not started" }
+            return "http://127.0.0.1:${web.port}$PREFIX"
+        }
+
+    fun shutdown() = web.shutdown()
+
+    /** Every mail the server "sent", oldest first. */
+    val outbox: List<Mail> get() = synchronized(lock) { mails.toList() }
+
+    fun lastMail(to: String? = null): Mail? =
+        synchronized(lock) { mails.lastOrNull { to == null || it.to.equals(to, ignoreCase = true) } }
+
+    fun events(): List<Event> = synchronized(lock) { eventLog.toList() }
+
+    fun settingsOf(email: String): AccountSettings? = synchronized(lock) { accounts[email.trim().lowercase()]?.settings }
+
+    fun setLatestVersion(code: Int, name: String) = synchronized(lock) { versionCode = code; versionName = name }
+
+    /** Registers [email] through the register handler, logs in through the login handler; returns the access token. */
+    fun registerAndLogin(email: String, password: String): String = synchronized(lock) {
+        val body = JsonObject().apply { addProperty("email", email); addProperty("password", password) }
+        register(body)
+        login(body)["access_token"] as String
+    }
+
+    // ---- routing ----
+
+    private inner class Routes : Dispatcher() {
+        override fun dispatch(request: RecordedRequest): MockResponse = synchronized(lock) {
+            try {
+                route(request)
+            } catch (e: ApiError) {
+                fail(e.status, e.message ?: "请求错误")
+            } catch (e: Exception) {
+                fail(500, "服务器内部错误: $e")
+            }
+        }
+    }
+
+    private fun route(req: RecordedRequest): MockResponse {
+        val fullPath = req.requestUrl?.encodedPath.orEmpty()
+        if (!fullPath.startsWith(PREFIX)) return fail(404, "接口不存在")
+        val path = fullPath.removePrefix(PREFIX)
+        return when ("${req.method} $path") {
+            "POST auth/register" -> ok(register(body(req)))
+            "POST auth/login" -> ok(login(body(req)))
+            "GET settings" -> ok(settingsJson(account(req).settings))
+            "PUT settings" -> ok(updateSettings(account(req), body(req)))
+            "POST password/send" -> ok(sendPassword(account(req), body(req)))
+            "POST analytics/events" -> ok(trackEvents(accountOrNull(req), body(req)))
+            "GET app/version" -> ok(versionJson())
+            else -> when {
+                req.method == "GET" && path.startsWith("app/download/") && path.endsWith(".apk") -> apk(path)
+                else -> fail(404, "接口不存在")
+            }
+        }
+    }
+
+    // ---- handlers (called with the lock held) ----
+
+    private fun register(b: JsonObject): Map<String, Any?> {
+        val email = b.str("email")?.trim()?.lowercase().orEmpty()
+        val password = b.str("password").orEmpty()
+        if (!email.contains('@')) throw ApiError(400, "邮箱格式不正确")
+        if (password.length < 6) throw ApiError(400, "密码至少需要6位")
+        if (email in accounts) throw ApiError(409, "邮箱已注册")
+        val account = Account(nextAccountId++, email, Hashed.of(password), b.str("tos_version"))
+        accounts[email] = account
+        val code = sixDigits()
+        account.verifyCode = code
+        mails += Mail(email, "verify_email", code)
+        return mapOf("id" to account.id, "email" to account.email, "email_verified" to account.emailVerified)
+    }
+
+    private fun login(b: JsonObject): Map<String, Any?> {
+        val email = b.str("email")?.trim()?.lowercase()
+        val password = b.str("password")
+        if (email.isNullOrEmpty() || password.isNullOrEmpty()) throw ApiError(400, "请输入邮箱和密码")
+        val account = accounts[email]
+        if (account == null || !account.password.matches(password)) throw ApiError(401, "邮箱或密码错误")
+        val access = newToken().also { accessTokens[it] = account }
+        val refresh = newToken().also { refreshTokens[it] = account }
+        return mapOf("access_token" to access, "refresh_token" to refresh, "expires_in" to 3600, "token_type" to "bearer")
+    }
+
+    private fun updateSettings(account: Account, b: JsonObject): Map<String, Any?> {
+        var s = account.settings
+        b.str("lock_start_time")?.let { s = s.copy(lockStartTime = hhmm(it)) }
+        b.str("lock_end_time")?.let { s = s.copy(lockEndTime = hhmm(it)) }
+        b.bool("enabled")?.let { s = s.copy(enabled = it) }
+        b.str("trusted_email")?.trim()?.let {
+            if (!it.contains('@')) throw ApiError(400, "信任邮箱格式不正确")
+            s = s.copy(trustedEmail = it)
+        }
+        b.str("timezone")?.let { s = s.copy(timezone = it) }
+        b.strings("motivational_quotes")?.let { s = s.copy(motivationalQuotes = it) }
+        // verification_code is accepted; the rule that demands it comes with settings/request-code.
+        account.settings = s
+        return settingsJson(s)
+    }
+
+    private fun sendPassword(account: Account, b: JsonObject): Map<String, Any?> {
+        val purpose = (b.str("purpose") ?: "lock").trim().lowercase()
+        val trusted = account.settings.trustedEmail
+            ?: return mapOf("success" to false, "message" to "未设置信任邮箱")
+        val code = sixDigits()
+        account.lockSession = LockSession(UUID.randomUUID().toString(), purpose, Hashed.of(code))
+        mails += Mail(trusted, purpose, code)
+        return mapOf("success" to true, "message" to "密码已发送至 ${mask(trusted)}")
+    }
+
+    private fun trackEvents(account: Account?, b: JsonObject): Map<String, Any?> {
+        val list = b.get("events")?.takeIf { it.isJsonArray }?.asJsonArray
+        if (list == null || list.size() == 0) throw ApiError(400, "事件列表不能为空")
+        val batch = list.map { e ->
+            val o = e as? JsonObject ?: throw ApiError(400, "事件格式错误")
+            Event(
+                name = o.str("event_name") ?: throw ApiError(400, "缺少 event_name"),
+                category = o.str("event_category"),
+                properties = o.get("properties") as? JsonObject ?: JsonObject(),
+                account = account?.email,
+            )
+        }
+        eventLog += batch
+        return mapOf("accepted" to batch.size)
+    }
+
+    private fun versionJson(): Map<String, Any?> = mapOf(
+        "version" to versionName,
+        "android" to mapOf(
+            "versionCode" to versionCode,
+            "versionName" to versionName,
+            "downloadUrl" to "${baseUrl}app/download/$versionName.apk",
+        ),
+    )
+
+    /** A small zip named like the APK: enough for a download to complete. */
+    private fun apk(path: String): MockResponse {
+        val bytes = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { zip ->
+                zip.putNextEntry(ZipEntry("stub.txt"))
+                zip.write("DravaLix stand-in APK ${path.substringAfterLast('/')}".toByteArray())
+                zip.closeEntry()
+            }
+        }.toByteArray()
+        return MockResponse().setResponseCode(200)
+            .setHeader("Content-Type", "application/vnd.android.package-archive")
+            .setBody(Buffer().write(bytes))
+    }
+
+    // ---- helpers ----
+
+    private fun settingsJson(s: AccountSettings): Map<String, Any?> = mapOf(
+        "lock_start_time" to s.lockStartTime,
+        "lock_end_time" to s.lockEndTime,
+        "enabled" to s.enabled,
+        "trusted_email" to s.trustedEmail,
+        "timezone" to s.timezone,
+        "motivational_quotes" to s.motivationalQuotes,
+    )
+
+    private fun accountOrNull(req: RecordedRequest): Account? =
+        req.getHeader("Authorization")?.trim()?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }
+            ?.let { accessTokens[it.substring(7).trim()] }
+
+    private fun account(req: RecordedRequest): Account = accountOrNull(req) ?: throw ApiError(401, "未登录")
+
+    private fun body(req: RecordedRequest): JsonObject {
+        val text = req.body.clone().readUtf8()
+        val parsed = try { JsonParser.parseString(text) } catch (e: JsonParseException) { null }
+        return parsed as? JsonObject ?: throw ApiError(400, "请求格式错误")
+    }
+
+    private fun JsonObject.value(key: String): JsonElement? = get(key)?.takeUnless { it.isJsonNull }
+
+    private fun JsonObject.str(key: String): String? = value(key)?.let {
+        if (it.isJsonPrimitive) it.asString else throw ApiError(400, "参数 $key 格式错误")
+    }
+
+    private fun JsonObject.bool(key: String): Boolean? = value(key)?.let {
+        if (it.isJsonPrimitive && it.asJsonPrimitive.isBoolean) it.asBoolean else throw ApiError(400, "参数 $key 格式错误")
+    }
+
+    private fun JsonObject.strings(key: String): List<String>? = value(key)?.let { v ->
+        if (!v.isJsonArray || v.asJsonArray.any { !it.isJsonPrimitive }) throw ApiError(400, "参数 $key 格式错误")
+        v.asJsonArray.map { it.asString }
+    }
+
+    private fun hhmm(value: String): String =
+        value.trim().takeIf { HHMM.matches(it) } ?: throw ApiError(400, "时间格式应为 HH:mm")
+
+    private fun ok(data: Any?) = json(200, mapOf("success" to true, "data" to data, "error" to null))
+
+    private fun fail(status: Int, message: String) = json(status, mapOf("success" to false, "data" to null, "error" to message))
+
+    private fun json(status: Int, body: Map<String, Any?>) = MockResponse().setResponseCode(status)
+        .setHeader("Content-Type", "application/json; charset=utf-8")
+        .setBody(gson.toJson(body))
+
+    private fun sixDigits() = "%06d".format(random.nextInt(1_000_000))
+
+    private fun newToken() = hex(ByteArray(24).also(random::nextBytes))
+
+    private companion object {
+        const val PREFIX = "/api/v1/"
+        val HHMM = Regex("([01][0-9]|2[0-3]):[0-5][0-9]")
+
+        fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
+
+        /** "alice@example.com" → "a***@example.com". */
+        fun mask(email: String): String {
+            val at = email.indexOf('@')
+            return if (at <= 0) email else email.take(1) + "***" + email.substring(at)
+        }
+    }
+}
