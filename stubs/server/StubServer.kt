@@ -6,15 +6,22 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartReader
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.net.InetAddress
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.time.Instant
+import java.time.YearMonth
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -35,8 +42,18 @@ data class AccountSettings(
     val motivationalQuotes: List<String> = emptyList(),
 )
 
+/** A diary as the server keeps it; [createdAt]/[updatedAt] are ISO-8601 instants (UTC). */
+data class Diary(
+    val id: String,
+    val title: String,
+    val content: String,
+    val images: List<String>,
+    val createdAt: String,
+    val updatedAt: String,
+)
+
 class StubServer {
-    /** A salted SHA-256 hash; secrets are never stored in clear. */
+    /** A salted SHA-256 hash; secrets are stored only as these (one exception: [LockSession.code]). */
     private class Hashed(private val salt: String, private val hash: String) {
         fun matches(secret: String) = MessageDigest.isEqual(digest(salt, secret).toByteArray(), hash.toByteArray())
         companion object {
@@ -52,13 +69,22 @@ class StubServer {
         var verifyCode: String? = null
         var settings = AccountSettings()
         var lockSession: LockSession? = null
+        val diaries = ArrayList<Diary>()                        // oldest first
+        val freeUnlocks = HashMap<YearMonth, MutableSet<String>>() // month → counted session ids
     }
 
-    private class LockSession(val id: String, val purpose: String, val password: Hashed) {
+    /** [code] is the password mailed for this session; the server keeps only its hash for checking. */
+    private class LockSession(
+        val id: String, val purpose: String, val to: String, val code: String, var lastSentAt: Long,
+    ) {
+        val password = Hashed.of(code)
         var failedAttempts = 0
         var lockedUntil: Long? = null
         var resendCount = 0
+        var verified = false
     }
+
+    private class StoredImage(val contentType: String, val bytes: ByteArray)
 
     /** Thrown by a handler; becomes `{"success":false,"error":message}` with [status]. */
     private class ApiError(val status: Int, message: String) : Exception(message)
@@ -74,7 +100,9 @@ class StubServer {
     private val refreshTokens = HashMap<String, Account>()
     private val mails = ArrayList<Mail>()
     private val eventLog = ArrayList<Event>()
+    private val images = HashMap<String, StoredImage>()    // by file name "<id>.<ext>"
     private var nextAccountId = 1L
+    private var nextDiaryId = 1L
     private var versionCode = 1
     private var versionName = "1.0.0"
 
@@ -105,6 +133,16 @@ class StubServer {
     fun settingsOf(email: String): AccountSettings? = synchronized(lock) { accounts[email.trim().lowercase()]?.settings }
 
     fun setLatestVersion(code: Int, name: String) = synchronized(lock) { versionCode = code; versionName = name }
+
+    /** The server clock (epoch ms): lockouts, resend cooldowns, free-unlock months, diary timestamps. */
+    @Volatile
+    var now: () -> Long = System::currentTimeMillis
+
+    /** [email]'s diaries, oldest first (empty for an unknown account). */
+    fun diariesOf(email: String): List<Diary> = synchronized(lock) { accounts[email.trim().lowercase()]?.diaries?.toList().orEmpty() }
+
+    /** Free unlocks [email] has used in the current month of [now] (UTC). */
+    fun freeUnlockUsed(email: String): Int = synchronized(lock) { accounts[email.trim().lowercase()]?.let(::freeUnlocksUsed) ?: 0 }
 
     /** Registers [email] through the register handler, logs in through the login handler; returns the access token. */
     fun registerAndLogin(email: String, password: String): String = synchronized(lock) {
@@ -137,10 +175,19 @@ class StubServer {
             "GET settings" -> ok(settingsJson(account(req).settings))
             "PUT settings" -> ok(updateSettings(account(req), body(req)))
             "POST password/send" -> ok(sendPassword(account(req), body(req)))
+            "POST password/verify" -> ok(verifyPassword(account(req), body(req)))
+            "POST password/resend" -> ok(resendPassword(account(req)))
+            "GET password/free-unlock" -> ok(freeUnlockStatus(account(req)))
+            "POST password/free-unlock" -> ok(freeUnlock(account(req), body(req)))
+            "GET diaries" -> ok(account(req).diaries.asReversed().map(::diaryJson))
+            "POST diaries" -> ok(diaryJson(createDiary(account(req), body(req))))
+            "POST diaries/images" -> { account(req); ok(uploadImage(req)) }
             "POST analytics/events" -> ok(trackEvents(accountOrNull(req), body(req)))
             "GET app/version" -> ok(versionJson())
             else -> when {
                 req.method == "GET" && path.startsWith("app/download/") && path.endsWith(".apk") -> apk(path)
+                req.method == "GET" && path.startsWith("uploads/") -> image(path.removePrefix("uploads/"))
+                path.startsWith("diaries/") && path.count { it == '/' } == 1 -> ok(diary(account(req), req, path.removePrefix("diaries/")))
                 else -> fail(404, "接口不存在")
             }
         }
@@ -194,9 +241,151 @@ class StubServer {
         val trusted = account.settings.trustedEmail
             ?: return mapOf("success" to false, "message" to "未设置信任邮箱")
         val code = sixDigits()
-        account.lockSession = LockSession(UUID.randomUUID().toString(), purpose, Hashed.of(code))
+        account.lockSession = LockSession(UUID.randomUUID().toString(), purpose, trusted, code, now())
         mails += Mail(trusted, purpose, code)
         return mapOf("success" to true, "message" to "密码已发送至 ${mask(trusted)}")
+    }
+
+    private fun lockSession(account: Account) = account.lockSession ?: throw ApiError(400, "没有进行中的锁屏密码")
+
+    private fun verifyPassword(account: Account, b: JsonObject): Map<String, Any?> {
+        val s = lockSession(account)
+        val password = b.str("password") ?: throw ApiError(400, "请输入密码")
+        val t = now()
+        s.lockedUntil?.let { until ->
+            if (t < until) return verifyJson(s, false, "尝试次数过多", secondsUntil(until, t))
+            s.lockedUntil = null
+            s.failedAttempts = 0
+        }
+        if (s.password.matches(password)) {
+            s.verified = true
+            return verifyJson(s, true, "密码正确", 0)
+        }
+        s.failedAttempts++
+        if (s.failedAttempts < MAX_ATTEMPTS) {
+            return verifyJson(s, false, "密码错误，还可尝试 ${MAX_ATTEMPTS - s.failedAttempts} 次", 0)
+        }
+        s.lockedUntil = t + LOCKOUT_MS
+        return verifyJson(s, false, "尝试次数过多", secondsUntil(t + LOCKOUT_MS, t))
+    }
+
+    private fun verifyJson(s: LockSession, success: Boolean, message: String, lockedSeconds: Int) = mapOf(
+        "success" to success,
+        "message" to message,
+        "failed_attempts" to s.failedAttempts,
+        "is_locked" to (lockedSeconds > 0),
+        "remaining_seconds" to lockedSeconds,
+    )
+
+    private fun resendPassword(account: Account): Map<String, Any?> {
+        val s = lockSession(account)
+        val t = now()
+        val cooldown = secondsUntil(s.lastSentAt + RESEND_COOLDOWN_MS, t)
+        fun reply(success: Boolean, message: String, cooldown: Int?, used: Int = s.resendCount, limitReached: Boolean = false) = mapOf(
+            "success" to success,
+            "message" to message,
+            "limit_reached" to limitReached,
+            "cooldown_remaining_seconds" to cooldown,
+            "resend_used" to used,
+            "resend_limit" to RESEND_LIMIT,
+        )
+        if (s.resendCount >= RESEND_LIMIT) return reply(false, "重发次数已达上限", null, limitReached = true)
+        if (cooldown > 0) return reply(false, "请稍后再试", cooldown)
+        // A resend mails a fresh password; the previous one stops working.
+        val fresh = LockSession(s.id, s.purpose, s.to, sixDigits(), t).apply { resendCount = s.resendCount + 1 }
+        account.lockSession = fresh
+        mails += Mail(fresh.to, fresh.purpose, fresh.code)
+        return reply(true, "已重新发送", null, used = fresh.resendCount)
+    }
+
+    private fun freeUnlocksUsed(account: Account) = account.freeUnlocks[month()]?.size ?: 0
+
+    private fun freeUnlockStatus(account: Account): Map<String, Any?> = freeUnlocksUsed(account).let {
+        mapOf("used" to it, "limit" to FREE_UNLOCK_LIMIT, "remaining" to FREE_UNLOCK_LIMIT - it)
+    }
+
+    private fun freeUnlock(account: Account, b: JsonObject): Map<String, Any?> {
+        val counted = account.freeUnlocks.getOrPut(month()) { HashSet() }
+        val sessionId = b.str("session_id")?.trim()?.takeIf { it.isNotEmpty() }
+        val granted = (sessionId != null && sessionId in counted) || counted.size < FREE_UNLOCK_LIMIT
+        if (granted) counted += sessionId ?: UUID.randomUUID().toString()
+        return mapOf("success" to granted) + freeUnlockStatus(account) +
+            mapOf("message" to if (granted) "已免密解锁" else "本月免密已用完")
+    }
+
+    private fun createDiary(account: Account, b: JsonObject): Diary {
+        val title = title(b.str("title"))
+        val at = isoNow()
+        val diary = Diary(
+            id = (nextDiaryId++).toString(),
+            title = title,
+            content = b.str("content").orEmpty(),
+            images = b.strings("images").orEmpty(),
+            createdAt = at,
+            updatedAt = at,
+        )
+        account.diaries += diary
+        return diary
+    }
+
+    /** GET, PUT (non-null fields only) or DELETE diaries/{id}. */
+    private fun diary(account: Account, req: RecordedRequest, id: String): Map<String, Any?> {
+        val index = account.diaries.indexOfFirst { it.id == id }
+        if (index < 0) throw ApiError(404, "日记不存在")
+        val d = account.diaries[index]
+        return when (req.method) {
+            "GET" -> diaryJson(d)
+            "PUT" -> {
+                val b = body(req)
+                val updated = d.copy(
+                    title = b.str("title")?.let(::title) ?: d.title,
+                    content = b.str("content") ?: d.content,
+                    images = b.strings("images") ?: d.images,
+                    updatedAt = isoNow(),
+                )
+                account.diaries[index] = updated
+                diaryJson(updated)
+            }
+            "DELETE" -> {
+                account.diaries.removeAt(index)
+                mapOf("message" to "已删除")
+            }
+            else -> throw ApiError(405, "不支持的请求方法")
+        }
+    }
+
+    private fun title(value: String?) = value?.trim()?.takeIf { it.isNotEmpty() } ?: throw ApiError(400, "标题不能为空")
+
+    /** Stores the first non-empty part of a multipart/form-data body; answers its URL under uploads/. */
+    private fun uploadImage(req: RecordedRequest): Map<String, Any?> {
+        val boundary = req.getHeader("Content-Type")?.toMediaTypeOrNull()
+            ?.takeIf { it.type == "multipart" }?.parameter("boundary")
+            ?: throw ApiError(400, "请使用 multipart/form-data 上传图片")
+        val (headers, bytes) = try {
+            MultipartReader(req.body.clone(), boundary).use { reader ->
+                generateSequence { reader.nextPart() }
+                    .map { part -> part.use { it.headers to it.body.readByteArray() } }
+                    .firstOrNull { it.second.isNotEmpty() }
+            }
+        } catch (e: IOException) {
+            throw ApiError(400, "上传格式错误")
+        } ?: throw ApiError(400, "请选择要上传的图片")
+        val declared = headers["Content-Type"]?.toMediaTypeOrNull()?.let { "${it.type}/${it.subtype}" }
+        val fileExt = FILENAME.find(headers["Content-Disposition"].orEmpty())?.groupValues?.get(1)
+            ?.substringAfterLast('.', "")?.lowercase()?.let { if (it == "jpeg") "jpg" else it }
+        val type = declared?.takeIf { it in IMAGE_TYPES }
+            ?: IMAGE_TYPES.entries.firstOrNull { it.value == fileExt }?.key
+            ?: throw ApiError(400, "仅支持图片文件")
+        val name = "${hex(ByteArray(8).also(random::nextBytes))}.${IMAGE_TYPES.getValue(type)}"
+        images[name] = StoredImage(type, bytes)
+        return mapOf("url" to "${baseUrl}uploads/$name")
+    }
+
+    private fun image(name: String): MockResponse {
+        val img = images[name] ?: return fail(404, "图片不存在")
+        return MockResponse().setResponseCode(200)
+            .setHeader("Content-Type", img.contentType)
+            .setBody(Buffer().write(img.bytes))
     }
 
     private fun trackEvents(account: Account?, b: JsonObject): Map<String, Any?> {
@@ -249,6 +438,22 @@ class StubServer {
         "motivational_quotes" to s.motivationalQuotes,
     )
 
+    private fun diaryJson(d: Diary): Map<String, Any?> = mapOf(
+        "id" to d.id,
+        "title" to d.title,
+        "content" to d.content,
+        "images" to d.images,
+        "created_at" to d.createdAt,
+        "updated_at" to d.updatedAt,
+    )
+
+    private fun month(): YearMonth = YearMonth.from(Instant.ofEpochMilli(now()).atZone(ZoneOffset.UTC))
+
+    private fun isoNow() = Instant.ofEpochMilli(now()).truncatedTo(ChronoUnit.SECONDS).toString()
+
+    /** Whole seconds from [t] until [until], rounded up; 0 when passed. */
+    private fun secondsUntil(until: Long, t: Long) = ((until - t + 999) / 1000).coerceAtLeast(0).toInt()
+
     private fun accountOrNull(req: RecordedRequest): Account? =
         req.getHeader("Authorization")?.trim()?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }
             ?.let { accessTokens[it.substring(7).trim()] }
@@ -293,6 +498,16 @@ class StubServer {
 
     private companion object {
         const val PREFIX = "/api/v1/"
+        const val MAX_ATTEMPTS = 5
+        const val LOCKOUT_MS = 60_000L
+        const val RESEND_LIMIT = 3
+        const val RESEND_COOLDOWN_MS = 60_000L
+        const val FREE_UNLOCK_LIMIT = 3
+        val IMAGE_TYPES = mapOf(
+            "image/jpeg" to "jpg", "image/png" to "png", "image/webp" to "webp",
+            "image/gif" to "gif", "image/heic" to "heic", "image/heif" to "heif", "image/bmp" to "bmp",
+        )
+        val FILENAME = Regex("filename=\"([^\"]*)\"")
         val HHMM = Regex("([01][0-9]|2[0-3]):[0-5][0-9]")
 
         fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }

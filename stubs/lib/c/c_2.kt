@@ -1,13 +1,11 @@
-// Stand-in for androidx.activity.compose.setContent (minified c.c_2.a): sets a root view and runs the content.
+// Stand-in for androidx.activity.compose.ComponentActivityKt (minified c.c_2): a = setContent.
 package c
 
-import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 
 object c_2 {
     @JvmStatic
     fun a(activity: ComponentActivity, content: () -> Unit) {
-        activity.setContentView(FrameLayout(activity))
-        content()
+        S.q.setContent(activity, content)
     }
 }

@@ -11,6 +11,7 @@ import app.lock.storage.LockStateRepository
 import app.lock.storage.SettingsRepository
 import app.lock.storage.UpdatePrefsRepository
 import app.network.api.AnalyticsApi
+import app.network.api.DiaryApi
 import app.network.api.PasswordApi
 import app.update.ApiClient
 import app.update.UpdateNotifier
@@ -23,6 +24,10 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import host.PageHost
 import javax.inject.Provider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import lock.LockViewModel
 import okhttp3.OkHttpClient
 import policy.LockScreenPolicy
 import retrofit2.Retrofit
@@ -36,7 +41,8 @@ class AppComponent(private val app: Application) :
     GeneratedComponent,
     ServiceComponent,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    LockSchedulerServiceInjector {
+    LockSchedulerServiceInjector,
+    ViewModelProvider.Factory {
 
     /** 服务端地址：系统属性 dravalix.baseUrl，默认正式地址 */
     val baseUrl: String by lazy { System.getProperty("dravalix.baseUrl") ?: "https://api.diary.example/api/v1/" }
@@ -65,6 +71,7 @@ class AppComponent(private val app: Application) :
 
     val passwordApi: PasswordApi by lazy { retrofit.create(PasswordApi::class.java) }
     val analyticsApi: AnalyticsApi by lazy { retrofit.create(AnalyticsApi::class.java) }
+    val diaryApi: DiaryApi by lazy { retrofit.create(DiaryApi::class.java) }
 
     val analyticsTracker: AnalyticsTracker by lazy { AnalyticsTracker(app, analyticsApi) }
     val settingsRepository: SettingsRepository by lazy { SettingsRepository(app) }
@@ -99,6 +106,14 @@ class AppComponent(private val app: Application) :
         service.updatePrefsStore = updatePrefsRepository
         service.updateNotifier = updateNotifier
     }
+
+    /** 创建各界面的 ViewModel；不认识的类交回默认工厂 */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
+        LockViewModel::class.java ->
+            LockViewModel(passwordApi, diaryApi, lockStateManager, settingsRepository, analyticsTracker)
+        else -> throw IllegalArgumentException("unknown ViewModel ${modelClass.name}")
+    } as T
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
         override fun service(service: Service): ServiceComponentBuilder = this

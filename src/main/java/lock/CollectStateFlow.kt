@@ -2,7 +2,7 @@ package lock
 
 import kotlinx.coroutines.withContext
 
-private suspend fun CollectStateFlow(viewModel: LockViewModel) =
+internal suspend fun CollectStateFlow(viewModel: LockViewModel) =
     withContext(viewModel.ioDispatcher) {
         PeriodicRefresh(viewModel)
     }

@@ -9,6 +9,6 @@ class CreateDiaryCall(
     private val tags: List<String>
 ) {
     suspend operator fun invoke() = viewModel.diaryApi.createDiary(
-        DiaryCreateRequest(title = title, content = content, tags = tags)
+        DiaryCreateRequest(title = title, content = content, images = tags)
     )
 }

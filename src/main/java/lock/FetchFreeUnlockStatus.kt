@@ -1,13 +1,13 @@
 package lock
 
 import kotlinx.coroutines.flow.update
-import result.runCatchingSuspend
+import app.network.runSuspendCatching as runCatchingSuspend
 
 class FetchFreeUnlockStatus(
     private val viewModel: LockViewModel
 ) {
     suspend operator fun invoke() {
-        runCatchingSuspend { LoadLockState(viewModel)() }.value()?.data?.let { data ->
+        runCatchingSuspend { LoadLockState(viewModel) }.value()?.data?.let { data ->
             viewModel.uiState.update {
                 viewModel.withAttemptState(
                     state = it,

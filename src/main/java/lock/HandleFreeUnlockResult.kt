@@ -1,17 +1,17 @@
 package lock
 
 import kotlinx.coroutines.flow.update
-import outcome.CoroutineUtils
-import outcome.Failure
-import outcome.Success
+import app.network.runSuspendCatching
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
 
 /**
  * Handle the API response from a free unlock request.
  * Updates state, logs analytics, and handles network errors.
  */
-private suspend fun HandleFreeUnlockResult(viewModel: LockViewModel) {
+internal suspend fun HandleFreeUnlockResult(viewModel: LockViewModel) {
     val result =
-        CoroutineUtils.safeCall {
+        runSuspendCatching {
             FreeUnlockCall(viewModel)
         }
     when (result) {
@@ -30,7 +30,7 @@ private suspend fun HandleFreeUnlockResult(viewModel: LockViewModel) {
                 viewModel.sessionId = java.util.UUID.randomUUID().toString()
                 // 客户端上限：used > 3 视为失败
                 if ((data.used ?: 0) > 3) {
-                    viewModel.analyticsTracker.logEvent(
+                    viewModel.analyticsTracker.track(
                         "lock.free_unlock_failed",
                         mapOf("reason" to "client_cap"),
                     )
@@ -46,7 +46,7 @@ private suspend fun HandleFreeUnlockResult(viewModel: LockViewModel) {
                             )
                     }
                 } else {
-                    viewModel.analyticsTracker.logEvent("lock.unlock_success", mapOf("method" to "free_unlock"))
+                    viewModel.analyticsTracker.track("lock.unlock_success", mapOf("method" to "free_unlock"))
                     viewModel.uiState.update { s ->
                         viewModel
                             .withAttemptState(s, data.used, data.limit, data.remaining)

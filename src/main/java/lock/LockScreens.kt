@@ -2,6 +2,8 @@ package lock
 
 import android.content.Context
 import android.content.Intent
+import android.provider.MediaStore
+import app.lock.ClockAppFinder
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
@@ -29,6 +31,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -165,8 +168,21 @@ fun showCloseButton(onClose: () -> Unit) {
         },
         title = { Text("应用") },
         text = {
+            Column {
             TextButton(onClick = { tryStartActivity(context, Intent(Intent.ACTION_DIAL)) }) {
                 Text("电话")
+            }
+            TextButton(onClick = {
+                tryStartActivity(context, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_MESSAGING))
+            }) { TextButtonContent.SMS(this, currentComposer, 0) }
+            TextButton(onClick = { launchApp(context, "com.eg.android.AlipayGphone") }) { TextButtonContent.ALIPAY(this, currentComposer, 0) }
+            TextButton(onClick = { launchApp(context, "com.autonavi.minimap") }) { TextButtonContent.MAP(this, currentComposer, 0) }
+            TextButton(onClick = {
+                tryStartActivity(context, Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA))
+            }) { TextButtonContent.CAMERA(this, currentComposer, 0) }
+            TextButton(onClick = {
+                ClockAppFinder.findClockIntent(context.packageManager)?.let { tryStartActivity(context, it) }
+            }) { TextButtonContent.CLOCK(this, currentComposer, 0) }
             }
         }
     )
@@ -357,12 +373,13 @@ fun unlockScreen(
     onUnlocked: () -> Unit,
     viewModel: LockViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     val context = LocalContext.current
-    var showDiary by remember { mutableStateOf(false) }
-    var showLaunchPad by remember { mutableStateOf(false) }
-    val loggedIn = viewModel.auth.user != null
-    val canWriteDiary = loggedIn && !uiState.diaryWritten
+    val diaryFlag = remember { mutableStateOf(false) }
+    var showDiary by diaryFlag
+    val launchPadFlag = remember { mutableStateOf(false) }
+    var showLaunchPad by launchPadFlag
 
     LaunchedEffect(uiState.verified) {
         if (uiState.verified == true) onUnlocked()
@@ -370,30 +387,9 @@ fun unlockScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         LockBackground(Modifier.fillMaxSize())
         Surface(modifier = Modifier.fillMaxSize(), color = Color.Transparent) {
-            Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.fillMaxSize()
-            ) {
-                val lockedUntil = uiState.lockedUntil
-                when {
-                    lockedUntil != null -> showCountdown(lockedUntil)
-                    uiState.pinCorrect -> showTimeOptions(
-                        remainingSeconds = uiState.remainingSeconds,
-                        isExtended = uiState.extended,
-                        onSelect = { viewModel.extendUnlock(it) })
-                    else -> {
-                        clockHeader()
-                        showPinDots(filled = uiState.pin.length, errorCount = uiState.pwdError)
-                        showKeypad(
-                            enabled = !uiState.verifying,
-                            onKey = { viewModel.appendPin(it) },
-                            onBack = { viewModel.deletePin() })
-                    }
-                }
-                Spacer(modifier = Modifier.weight(1f))
-                if (loggedIn) {
-                    styledButton(text = "睡前随记", enabled = canWriteDiary, onClick = { showDiary = true })
-                }
-                styledButton(text = "应用", onClick = { showLaunchPad = true })
-            }
+            val coolingDown = viewModel.lockStateManager.isCoolingDown()
+            UnlockScreen(viewModel, uiStateHolder as S.c0_2<*>, coolingDown, coolingDown, diaryFlag as S.c0_2<*>, launchPadFlag as S.c0_2<*>)
+                .invoke(currentComposer, 0)
         }
 
         if (showDiary) {
@@ -401,7 +397,7 @@ fun unlockScreen(
                 saving = uiState.diarySaving,
                 saved = uiState.diarySaved,
                 images = uiState.diaryImages,
-                uploading = uiState.imageUploading,
+                uploading = uiState.diaryUploading,
                 onUpload = viewModel::uploadDiaryImage,
                 onRemoveImage = viewModel::removeDiaryImage,
                 onSave = { viewModel.saveDiary(it) },
@@ -416,10 +412,10 @@ fun unlockScreen(
             showCloseButton(onClose = { showLaunchPad = false })
         }
 
-        if (uiState.showFreeUnlockConfirm) {
+        if (uiState.freeUnlockConfirmVisible) {
             val used = uiState.freeUnlockUsed
             val remaining = uiState.freeUnlockRemaining
-            val message = if (uiState.freeUnlockRetry) {
+            val message = if (uiState.freeUnlockRetryPending) {
                 "上次免密请求未收到结果，确认重试？（不会重复扣减）"
             } else if (remaining != null) {
                 "确认使用本月第 ${used + 1} 次免密解锁？剩余 $remaining 次"

@@ -1,6 +1,6 @@
 package lock
 
-internal data class LockUiState(
+data class LockUiState(
     val input: String = "",
     val verifying: Boolean = false,
     val error: String? = null,
@@ -27,4 +27,6 @@ internal data class LockUiState(
     val freeUnlockRequesting: Boolean = false,
     val freeUnlockMessage: String? = null,
     val freeUnlockRetryPending: Boolean = false,
+    val awaitingPassword: Boolean = true,
+    val statusMessage: String? = null,
 )

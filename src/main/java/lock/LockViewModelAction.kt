@@ -11,10 +11,10 @@ class LockViewModelAction(@JvmField val viewModel: LockViewModel, @JvmField val 
             0 -> {
                 val text = value as String
                 val snapshot = viewModel._uiState.value
-                val tags = snapshot.tags
+                val tags = snapshot.diaryImages
                 if (!text.isBlank() || tags.isNotEmpty()) {
                     viewModel._uiState.update { it.copy(diarySaving = true, diarySaved = false) }
-                    viewModel.viewModelScope.launch(block = SaveDiaryEntry(viewModel, text, tags, null))
+                    viewModel.viewModelScope.launch { SaveDiaryEntry(viewModel, text, tags)() }
                 }
             }
             else -> {
@@ -34,7 +34,7 @@ class LockViewModelAction(@JvmField val viewModel: LockViewModel, @JvmField val 
                         }
                     }
                 }
-                viewModel._uiState.update { it.copy(requestingPassword = false) }
+                viewModel._uiState.update { it.copy(requestingPassword = false, verified = true) }
             }
         }
     }

@@ -10,7 +10,7 @@ internal suspend fun CoroutineScope.PeriodicRefresh(viewModel: LockViewModel) {
     while (isActive) {
         delay(10 * 60_000L)
         // Refresh free unlock status every ~10 minutes
-        viewModel.viewModelScope.launch { FetchFreeUnlockStatus(viewModel) }
+        viewModel.viewModelScope.launch { FetchFreeUnlockStatus(viewModel)() }
     }
 
 }

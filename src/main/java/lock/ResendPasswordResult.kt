@@ -1,9 +1,9 @@
 package lock
 
 import kotlinx.coroutines.flow.update
-import result.Failure
-import result.Success
-import result.runCatchingSuspend
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
+import app.network.runSuspendCatching as runCatchingSuspend
 
 class ResendPasswordResult(
     private val viewModel: LockViewModel
@@ -17,6 +17,7 @@ class ResendPasswordResult(
                 } else if (data.limitReached) {
                     viewModel.uiState.update {
                         it.copy(
+                            resendLimitReached = true,
                             resendUsed = data.resendUsed ?: it.resendUsed,
                             resendLimit = data.resendLimit ?: it.resendLimit,
                             statusMessage = data.message

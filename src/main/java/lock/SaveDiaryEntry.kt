@@ -4,9 +4,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.update
-import result.Failure
-import result.Success
-import result.runCatchingSuspend
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
+import app.network.runSuspendCatching as runCatchingSuspend
 
 class SaveDiaryEntry(
     private val viewModel: LockViewModel,
@@ -18,14 +18,14 @@ class SaveDiaryEntry(
         val title = "睡前随记 " + fmt.format(Date())
         when (runCatchingSuspend { CreateDiaryCall(viewModel, title, content, tags)() }) {
             is Success -> {
-                viewModel.uiState.update { it.copy(isDiarySaving = false, diarySaved = true) }
+                viewModel.uiState.update { it.copy(diarySaving = false, diarySaved = true) }
                 viewModel.analyticsTracker.track(
-                    event = "diary.saved",
-                    payload = mapOf("from" to "lock_screen")
+                    eventType = "diary.saved",
+                    properties = mapOf("from" to "lock_screen")
                 )
             }
             is Failure -> {
-                viewModel.uiState.update { it.copy(isDiarySaving = false) }
+                viewModel.uiState.update { it.copy(diarySaving = false) }
             }
         }
     }

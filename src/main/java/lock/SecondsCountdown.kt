@@ -12,7 +12,7 @@ class SecondsCountdown(
         while (remaining > 0) {
             delay(1000)
             remaining--
-            viewModel.uiState.update { it.copy(sendCooldownSeconds = remaining) }
+            viewModel.uiState.update { it.copy(blockedSeconds = remaining) }
         }
     }
 }

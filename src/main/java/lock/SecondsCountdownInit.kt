@@ -10,13 +10,13 @@ class SecondsCountdownInit(
     suspend operator fun invoke() {
         var remaining = seconds
         viewModel.uiState.update {
-            it.copy(resendCooldownSeconds = remaining)
+            it.copy(resendCooldown = remaining)
         }
         while (remaining > 0) {
             delay(1000)
             remaining--
             viewModel.uiState.update {
-                it.copy(resendCooldownSeconds = remaining)
+                it.copy(resendCooldown = remaining)
             }
         }
     }

@@ -6,6 +6,6 @@ class SendPasswordCall(
     private val viewModel: LockViewModel
 ) {
     suspend operator fun invoke() = viewModel.passwordApi.sendPassword(
-        SendPasswordRequest(passwordType = "lock")
+        SendPasswordRequest(purpose = "lock")
     )
 }

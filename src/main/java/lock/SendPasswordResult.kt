@@ -1,9 +1,9 @@
 package lock
 
 import kotlinx.coroutines.flow.update
-import result.Failure
-import result.Success
-import result.runCatchingSuspend
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
+import app.network.runSuspendCatching as runCatchingSuspend
 
 class SendPasswordResult(
     private val viewModel: LockViewModel

@@ -8,7 +8,6 @@ import P.B1_2
 import S.X0_2
 import S.m0_2
 import androidx.compose.foundation.layout.FillElement
-import app.diary.DiaryFlagSetter
 import kotlin.reflect.KFunction
 
 class UnlockScreen(
@@ -26,20 +25,20 @@ class UnlockScreen(
         if (((p2 as Number).toInt() and 3) == 2 && (composer as S.q).x()) {
             (composer as S.q).L()
         } else {
-            val showQuote = (this.now.value as LockUiState).quoteVisible
+            val showQuote = (this.now.value as LockUiState).awaitingPassword.not()
             val empty = S.l_2.a
 
             if (showQuote) {
                 val composerImpl = composer as S.q
                 composerImpl.Q(-1159329750)
-                val until = (this.now.value as LockUiState).quoteUntil
+                val until = (this.now.value as LockUiState).minutesToPeriodEnd
                 val quoteOption = this.model.settings.quoteOption
                 composerImpl.Q(2040817493)
                 val modelChanged = composerImpl.h(this.model)
                 val model = this.model
                 var onExpired = composerImpl.G()
                 if (modelChanged || onExpired == empty) {
-                    onExpired = ViewModelCallback(model, 1)
+                    onExpired = LockViewModelAction(model, 1)
                     composerImpl.a0(onExpired)
                 }
                 val expiredCallback = onExpired as (Any?) -> Unit
@@ -111,10 +110,10 @@ class UnlockScreen(
 
                 A.c_2.b(composerImpl, A.A_2.a(modifier))
 
-                if ((uiState.value as LockUiState).lockoutSeconds > 0) {
+                if ((uiState.value as LockUiState).blockedSeconds > 0) {
                     composerImpl.Q(1027229824)
                     B1_2.b(
-                        "尝试次数过多，请等待 " + (uiState.value as LockUiState).lockoutSeconds + " 秒",
+                        "尝试次数过多，请等待 " + (uiState.value as LockUiState).blockedSeconds + " 秒",
                         null, (composerImpl.k(P.K_2.a) as P.I_2).w, Y0.f_2.D(16), null, 0L, 0L, 0,
                         false, 0, 0, null, composerImpl, 3072, 0, 131058,
                     )
@@ -128,12 +127,12 @@ class UnlockScreen(
                         3462, 0, 131058,
                     )
                     A.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.c(modifier, 20f))
-                    val earlyUnlockText = if ((uiState.value as LockUiState).sendingEarlyUnlock) {
+                    val earlyUnlockText = if ((uiState.value as LockUiState).requestingPassword) {
                         "发送中…"
                     } else {
                         "我需要提前解锁"
                     }
-                    val earlyUnlockEnabled = !(uiState.value as LockUiState).sendingEarlyUnlock
+                    val earlyUnlockEnabled = !(uiState.value as LockUiState).requestingPassword
                     composerImpl.Q(171710266)
                     val modelChanged = composerImpl.h(model)
                     var onEarlyUnlock = composerImpl.G()
@@ -159,13 +158,13 @@ class UnlockScreen(
                     )
                     A.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.c(modifier, 16f))
                     LockScreens.PinDots(
-                        (uiState.value as LockUiState).code.length,
-                        (uiState.value as LockUiState).codeError,
+                        (uiState.value as LockUiState).input.length,
+                        (uiState.value as LockUiState).shakeSignal,
                         composerImpl,
                         0,
                     )
                     A.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.c(modifier, 8f))
-                    val message = (uiState.value as LockUiState).codeMessage
+                    val message = (uiState.value as LockUiState).statusMessage
                     val messageText = message ?: ""
                     val errorColor = (composerImpl.k(P.K_2.a) as P.I_2).w
                     val fontSize = Y0.f_2.D(13)
@@ -181,8 +180,8 @@ class UnlockScreen(
 
                 if (!vt) {
                     val showKeypad = !(uiState.value as LockUiState).verifying &&
-                        !(uiState.value as LockUiState).freeUnlocking &&
-                        (uiState.value as LockUiState).lockoutSeconds == 0
+                        !(uiState.value as LockUiState).freeUnlockRequesting &&
+                        (uiState.value as LockUiState).blockedSeconds == 0
                     composerImpl.Q(171756071)
                     val digitChanged = composerImpl.h(model)
                     var storedDigit = composerImpl.G()
@@ -212,10 +211,10 @@ class UnlockScreen(
                 composerImpl.Q(171765916)
 
                 if (!overlay) {
-                    val remaining = (uiState.value as LockUiState).freeUnlocksLeft
-                    val total = (uiState.value as LockUiState).freeUnlocksPerMonth
-                    val freeUnlocking = (uiState.value as LockUiState).freeUnlocking
-                    val retry = (uiState.value as LockUiState).freeUnlockRetry
+                    val remaining = (uiState.value as LockUiState).freeUnlockRemaining
+                    val total = (uiState.value as LockUiState).freeUnlockLimit
+                    val freeUnlocking = (uiState.value as LockUiState).freeUnlockRequesting
+                    val retry = (uiState.value as LockUiState).freeUnlockRetryPending
                     val label = when {
                         freeUnlocking -> {
                             "免密解锁中…"
@@ -237,10 +236,10 @@ class UnlockScreen(
                             "免密解锁"
                         }
                     }
-                    val remainingNow = (uiState.value as LockUiState).freeUnlocksLeft
+                    val remainingNow = (uiState.value as LockUiState).freeUnlockRemaining
                     val freeUnlockEnabled = (remainingNow == null || remainingNow != 0 ||
-                        (uiState.value as LockUiState).freeUnlockRetry) &&
-                        !(uiState.value as LockUiState).freeUnlocking &&
+                        (uiState.value as LockUiState).freeUnlockRetryPending) &&
+                        !(uiState.value as LockUiState).freeUnlockRequesting &&
                         !(uiState.value as LockUiState).verifying
                     composerImpl.Q(171781654)
                     val modelChanged = composerImpl.h(model)
@@ -279,7 +278,7 @@ class UnlockScreen(
                 if (!vt) {
                     val resendText = when {
                         (uiState.value as LockUiState).resendLimitReached -> {
-                            "已达上限 (" + (uiState.value as LockUiState).resendCount + "/" +
+                            "已达上限 (" + (uiState.value as LockUiState).resendUsed + "/" +
                                 (uiState.value as LockUiState).resendLimit + ")"
                         }
 
@@ -309,7 +308,7 @@ class UnlockScreen(
                 composerImpl.Q(1939860840)
                 var offlineWriting = composerImpl.G()
                 if (offlineWriting == empty) {
-                    offlineWriting = DiaryFlagSetter(form, 9)
+                    offlineWriting = { (form as S.c0_2<Any?>).value = true }
                     composerImpl.a0(offlineWriting)
                 }
                 val writingAction = offlineWriting as () -> Unit
@@ -318,7 +317,7 @@ class UnlockScreen(
                 composerImpl.Q(1939863404)
                 var offlineApps = composerImpl.G()
                 if (offlineApps == empty) {
-                    offlineApps = DiaryFlagSetter(die, 10)
+                    offlineApps = { (die as S.c0_2<Any?>).value = true }
                     composerImpl.a0(offlineApps)
                 }
                 val appsAction = offlineApps as () -> Unit
@@ -326,7 +325,7 @@ class UnlockScreen(
                 LockScreens.ActionButton("可用应用", false, appsAction, composerImpl, 390, 2)
                 composerImpl.p(true)
 
-                val hint = (uiState.value as LockUiState).notice
+                val hint = (uiState.value as LockUiState).freeUnlockMessage
                 composerImpl.Q(171816871)
 
                 if (hint != null) {

@@ -4,25 +4,25 @@ import app.diary.ImageHelper
 import java.io.File
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
-import result.Failure
-import result.Success
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
 
 class UploadDiaryFile(
     private val viewModel: LockViewModel,
     private val file: File
 ) {
     suspend operator fun invoke() {
-        val fileToUpload = withContext(viewModel.defaultDispatcher) { ReadFileBytes(file)() }
+        val fileToUpload = withContext(viewModel.dispatchers) { ImageHelper.compressImage(file) }
         when (val result = ImageHelper.uploadImage(viewModel.diaryApi, fileToUpload)) {
             is Success -> {
                 viewModel.uiState.update {
                     it.copy(
-                        diaryImageUrls = it.diaryImageUrls + result.value,
-                        isDiaryImageUploading = false
+                        diaryImages = it.diaryImages + result.value,
+                        diaryUploading = false
                     )
                 }
             }
-            is Failure -> viewModel.uiState.update { it.copy(isDiaryImageUploading = false) }
+            is Failure -> viewModel.uiState.update { it.copy(diaryUploading = false) }
         }
     }
 }

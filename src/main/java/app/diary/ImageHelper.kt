@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.media.ExifInterface
 import app.network.api.DiaryApi
 import app.network.ApiResult
-import app.network.safeApiCall
+import app.network.runSuspendCatching as safeApiCall
 import java.io.File
 import java.net.URI
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -118,7 +118,7 @@ object ImageHelper {
         val body = file.asRequestBody(mimeType.toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, body)
 
-        return when (val result = safeApiCall { api.uploadImage(part) }) {
+        return when (val result = safeApiCall { api.uploadDiaryImage(part) }) {
             is ApiResult.Success -> {
                 val url = result.value.data?.url
                 if (url != null) {

@@ -114,7 +114,7 @@ class LockCoordinator(
                             }
             ) {
                 is ApiResult.Success -> {
-                    val response = result.data
+                    val response = result.value
                     val success = response.data?.success == true
                     if (success) {
                         analyticsTracker.track(
@@ -172,7 +172,7 @@ class LockCoordinator(
                 if (lockStateManager.lastReason == today) lockStateManager.shortVideoCount + 1 else 1
         lockStateManager.lastReason = today
         SaveLockReasonJob(lockStateManager, today, lockStateManager.shortVideoCount)()
-        lockStateManager.startCooldown(now + 60_000L)
+        lockStateManager.startCooldown(now + 5 * 60_000L)
         analyticsTracker.track(
                 eventType = "short_video.lock_triggered",
                 category = "system_event",

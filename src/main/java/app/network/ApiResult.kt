@@ -7,8 +7,11 @@ import retrofit2.HttpException
 
 /** 网络调用的结果：成功带数据，失败带可显示的消息 */
 sealed class ApiResult<out T> {
-    data class Success<T>(val data: T) : ApiResult<T>()
+    data class Success<T>(val value: T) : ApiResult<T>()
     data class Error(val message: String, val cause: Throwable? = null) : ApiResult<Nothing>()
+
+    /** 成功时的值，失败为 null */
+    fun value(): T? = (this as? Success)?.value
 }
 
 /** 执行挂起调用，把异常和 HTTP 错误（ApiErrorBody.detail 或 ApiResponse.error）转成 [ApiResult.Error] */

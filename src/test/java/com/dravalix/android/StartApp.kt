@@ -35,7 +35,9 @@ import org.robolectric.annotation.GraphicsMode
  * -Dstart.steps (comma-separated): `account` (an account on the server, logged in), `schedule=HH:mm-HH:mm`
  * (the nightly period, with the trusted e-mail), `version=N` (the server's latest versionCode), `launch` (the
  * process starts again: App, then MainActivity), `boot`,
- * `alarm` (fires the next-lock alarm), `period_end` (fires the period-end alarm), `wait=S` (S seconds pass).
+ * `alarm` (fires the next-lock alarm), `period_end` (fires the period-end alarm), `wait=S` (S seconds pass),
+ * `click=TEXT` (clicks the view showing TEXT), `type=TEXT` (types into the text field), `password` (the user
+ * reads the last lock password from the trusted e-mail and types it on the keypad).
  * After each step it prints the screen, notifications, alarms, lock state, mails and events; the last screen
  * is saved to app/target/start/screen.png.
  */
@@ -73,6 +75,9 @@ class StartApp {
                 "boot" -> app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
                 "alarm" -> nextLockAlarm()?.operation?.send() ?: println("(没有下次锁屏闹钟)")
                 "period_end" -> AlarmReceiver.periodEndPendingIntent(app).send()
+                "click" -> TestEnv.click(top!!, arg!!)
+                "type" -> TestEnv.roots(top!!).flatMap { views(it) }.filterIsInstance<EditText>().first().setText(arg)
+                "password" -> TestEnv.server.outbox.last { it.purpose == "lock" }.code.forEach { TestEnv.click(top!!, it.toString()) }
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(arg!!.toLong()))
                 else -> error("unknown step $step")
             }
@@ -96,8 +101,12 @@ class StartApp {
                 controller.withIntent(intent).startCommand(0, ++startId)
             }
             shadowOf(app).nextStartedActivity?.let { intent ->
-                val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-                top = Robolectric.buildActivity(cls, intent).setup().get()
+                val name = intent.component?.className
+                if (name == null || !name.startsWith("com.dravalix")) {
+                    println("（系统打开 ${intent.action} ${intent.categories ?: ""}）")
+                } else {
+                    top = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
+                }
             }
             Thread.sleep(50)
         }
@@ -133,6 +142,9 @@ class StartApp {
         val next = if (label != null) indent.also { println("$indent$label") } + "  " else indent
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), next)
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun screenshot() {
         val root = top?.window?.decorView ?: return

@@ -1,6 +1,11 @@
 package com.dravalix.android
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import app.lock.storage.LocalSettings
 import app.lock.storage.lockStateDataStore
 import app.lock.storage.settingsDataStore
@@ -76,4 +81,25 @@ object TestEnv {
             Thread.sleep(20)
         }
     }
+
+    /** The visible views of the activity and of any dialog showing over it. */
+    fun roots(activity: Activity): List<View> =
+        listOf(activity.window.decorView) +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    fun texts(activity: Activity): List<String> = roots(activity).flatMap { collect(it) }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    fun click(activity: Activity, text: String) {
+        val view = roots(activity).flatMap { collect(it) }.lastOrNull { (it as? TextView)?.text?.toString() == text }
+            ?: error("no view with text \"$text\" in ${texts(activity)}")
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        check(target != null && target.isEnabled) { "\"$text\" is not clickable" }
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun collect(view: View): List<View> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { collect(g.getChildAt(it)) } } ?: emptyList())
 }

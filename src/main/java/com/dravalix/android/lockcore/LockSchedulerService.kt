@@ -263,7 +263,7 @@ class LockSchedulerService : LockServiceBase() {
                     AlarmReceiver.periodEndPendingIntent(this)
                 )
                 lockStateManager.unlock()
-                lifecycleScope.launch { lockController.unlock() }
+                lifecycleScope.launch { lockController.unlock(); scheduleNextAlarm() }
             }
             else -> {}
         }

@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement (minified A.k_2): a Start, c Top, f SpaceEvenly.
+package A
+
+import androidx.compose.foundation.layout.Arrangement
+
+object k_2 {
+    @JvmField
+    val a: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField
+    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+}

@@ -1,0 +1,32 @@
+// Stand-in for androidx.compose.foundation.ImageKt (minified Y0.l_2): a = Image, an ImageView of the painter's drawable (content description kept).
+package Y0
+
+import android.widget.ImageView
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+
+object l_2 {
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, default). */
+    @JvmStatic
+    fun a(
+        painter: q0.b_2,
+        contentDescription: String?,
+        modifier: Modifier?,
+        alignment: Any?,
+        contentScale: Any?,
+        alpha: Float,
+        composer: S.m_2,
+        changed: Int,
+        default: Int,
+    ) {
+        val opacity = if (default and 32 != 0) 1f else alpha
+        val policy = MeasurePolicy { context, _ ->
+            ImageView(context).apply {
+                setImageResource(painter.resId)
+                this.contentDescription = contentDescription
+                this.alpha = opacity
+            }
+        }
+        (composer as S.q).leaf(policy, if (default and 4 != 0 || modifier == null) Modifier else modifier)
+    }
+}

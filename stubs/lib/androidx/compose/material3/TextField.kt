@@ -1,0 +1,64 @@
+// Stand-in for androidx.compose.material3.TextFieldKt: TextField, an EditText whose edits call onValueChange; the placeholder's text is its hint.
+package androidx.compose.material3
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy
+
+fun TextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    placeholder: (() -> Unit)? = null,
+    colors: TextFieldColors = TextFieldDefaults.colors(),
+) {
+    S.q.composing().emit(FieldPolicy(value, onValueChange, colors), modifier) { placeholder?.invoke() }
+}
+
+private class FieldPolicy(
+    val value: String,
+    val onValueChange: (String) -> Unit,
+    val colors: TextFieldColors,
+) : MeasurePolicy {
+    override fun createView(context: Context, node: D0.G_2): View {
+        val placeholder = FrameLayout(context)
+        D0.G_2.addChildren(placeholder, node)
+        return EditText(context).apply {
+            setText(value)
+            setSelection(value.length)
+            hint = (0 until placeholder.childCount).mapNotNull { (placeholder.getChildAt(it) as? TextView)?.text }.joinToString("")
+            l0.v_2.argb(colors.textColor.value.toLong())?.let { setTextColor(it) }
+            addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                override fun afterTextChanged(s: Editable?) {
+                    val text = s?.toString() ?: ""
+                    if (text != value) onValueChange(text)
+                }
+            })
+        }
+    }
+}
+
+/** The field's colours; only the text colour is shown. */
+class TextFieldColors(val textColor: Color)
+
+object TextFieldDefaults {
+    @Suppress("UNUSED_PARAMETER")
+    fun colors(
+        focusedTextColor: Color = Color.Unspecified,
+        unfocusedTextColor: Color = Color.Unspecified,
+        cursorColor: Color = Color.Unspecified,
+        focusedIndicatorColor: Color = Color.Unspecified,
+        unfocusedIndicatorColor: Color = Color.Unspecified,
+    ): TextFieldColors = TextFieldColors(focusedTextColor)
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.unit.Density: the receiver of offset { } lambdas (never invoked here).
+package androidx.compose.ui.unit
+
+interface Density

@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.ui.Alignment.Companion (minified e0.b_2): m Top, n CenterVertically, o Start, p CenterHorizontally.
+package e0
+
+import androidx.compose.ui.Alignment
+
+object b_2 {
+    @JvmField
+    val m: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val n: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val o: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val p: Alignment.Horizontal = Alignment.CenterHorizontally
+}

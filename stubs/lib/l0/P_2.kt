@@ -1,0 +1,19 @@
+// Stand-in for androidx.compose.ui.graphics.ColorKt and RectangleShapeKt (minified l0.P_2): c = Color(Int), d = Color(Long), a = RectangleShape.
+package l0
+
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import androidx.compose.ui.graphics.Shape
+
+object P_2 {
+    @JvmField
+    val a: Shape = object : Shape {
+        override fun toDrawable(argb: Int, density: Float): Drawable = ColorDrawable(argb)
+    }
+
+    @JvmStatic
+    fun c(argb: Int): Long = argb.toLong() shl 32
+
+    @JvmStatic
+    fun d(argb: Long): Long = argb shl 32
+}
