@@ -32,12 +32,14 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app as Android does (App, then MainActivity), then plays the host's part for the steps in
- * -Dstart.steps (comma-separated): `account` (an account on the server, logged in), `schedule=HH:mm-HH:mm`
+ * -Dstart.steps (comma-separated): `account[=TRUSTED|none]` (an account on the server, logged in, with that trusted
+ * e-mail on the server), `schedule=HH:mm-HH:mm`
  * (the nightly period, with the trusted e-mail), `version=N` (the server's latest versionCode), `launch` (the
  * process starts again: App, then MainActivity), `boot`,
  * `alarm` (fires the next-lock alarm), `period_end` (fires the period-end alarm), `wait=S` (S seconds pass),
  * `click=TEXT` (clicks the view showing TEXT), `type=TEXT` (types into the text field), `password` (the user
- * reads the last lock password from the trusted e-mail and types it on the keypad).
+ * reads the last lock password from the trusted e-mail and types it on the keypad), `pick` (the system picker
+ * answers the app's request for an image with a small PNG).
  * After each step it prints the screen, notifications, alarms, lock state, mails and events; the last screen
  * is saved to app/target/start/screen.png.
  */
@@ -65,7 +67,7 @@ class StartApp {
         for (step in System.getProperty("start.steps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val (name, arg) = step.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
             when (name) {
-                "account" -> TestEnv.login()
+                "account" -> TestEnv.login(if (arg == "none") null else arg ?: "guardian@example.com")
                 "schedule" -> arg!!.split('-').let { TestEnv.schedule(it[0], it[1]) }
                 "version" -> TestEnv.server.setLatestVersion(arg!!.toInt(), "1.$arg.0")
                 "launch" -> {
@@ -78,6 +80,12 @@ class StartApp {
                 "click" -> TestEnv.click(top!!, arg!!)
                 "type" -> TestEnv.roots(top!!).flatMap { views(it) }.filterIsInstance<EditText>().first().setText(arg)
                 "password" -> TestEnv.server.outbox.last { it.purpose == "lock" }.code.forEach { TestEnv.click(top!!, it.toString()) }
+                "pick" -> {
+                    val png = File(app.cacheDir, "picked.png")
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png.outputStream())
+                    val request = shadowOf(top!!).peekNextStartedActivityForResult()
+                    shadowOf(top!!).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
+                }
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(arg!!.toLong()))
                 else -> error("unknown step $step")
             }
@@ -115,8 +123,9 @@ class StartApp {
     private fun report(title: String) {
         println("==== $title")
         println("界面 ${top?.javaClass?.simpleName}:")
-        top?.window?.decorView?.let { dump(it, "  ") }
+        top?.let { activity -> TestEnv.roots(activity).forEach { dump(it, "  ") } }
         val nm = app.getSystemService(NotificationManager::class.java)!!
+        println("通知渠道: ${nm.notificationChannels.map { it.id }}")
         service?.get()?.let { println("前台服务: ${shadowOf(it).lastForegroundNotification?.extras?.getString("android.text")}") }
         shadowOf(nm).allNotifications.forEach {
             println("通知 [${it.channelId}] ${it.extras.getString("android.title")}: ${it.extras.getString("android.text")}")
