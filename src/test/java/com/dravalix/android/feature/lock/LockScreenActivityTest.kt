@@ -154,7 +154,7 @@ class LockScreenActivityTest {
     }
 
     @Test
-    fun freeUnlockAsksConfirmationUnlocksAndStopsWhenUsedUp() {
+    fun freeUnlockAsksConfirmationAndUnlocks() {
         val activity = lockAndOpen()
         TestEnv.waitUntil { "免密解锁（剩余 3/3）" in texts(activity) }
         click(activity, "免密解锁（剩余 3/3）")
@@ -164,6 +164,29 @@ class LockScreenActivityTest {
         assertEquals("com.dravalix.android.action.UNLOCK", shadowOf(app).peekNextStartedService().action)
         deliverServiceStart()
         TestEnv.waitUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun freeUnlockIsRefusedOnceTheMonthlyQuotaIsUsed() {
+        lockAndOpen()
+        kotlinx.coroutines.runBlocking {
+            repeat(3) {
+                TestEnv.component.passwordApi.requestFreeUnlock(com.dravalix.android.core.network.dto.FreeUnlockRequest("used-$it"))
+            }
+        }
+        val fresh = Robolectric.buildActivity(LockScreenActivity::class.java).setup().get()
+        TestEnv.waitUntil { "本月免密已用完" in texts(fresh) }
+    }
+
+    @Test
+    fun postponeNeverPassesThePeriodEnd() {
+        val activity = lockAndOpen(minutesLeft = 10)
+        TestEnv.waitUntil { "1" in texts(activity) }
+        val model = androidx.lifecycle.ViewModelProvider(activity as androidx.activity.ComponentActivity)[lock.LockViewModel::class.java]
+        TestEnv.waitUntil { model.lockUntil != null }
+        lock.LockViewModelAction(model, 1).invoke(30)
+        TestEnv.waitUntil { TestEnv.component.lockStateManager.delayUntil != null }
+        assertEquals(model.lockUntil, TestEnv.component.lockStateManager.delayUntil)
     }
 
     @Test
