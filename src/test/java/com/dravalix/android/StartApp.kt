@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
  * e-mail on the server), `schedule=HH:mm-HH:mm`
  * (the nightly period, with the trusted e-mail), `version=N` (the server's latest versionCode), `launch` (the
  * process starts again: App, then MainActivity), `boot`,
- * `alarm` (fires the next-lock alarm), `period_end` (fires the period-end alarm), `wait=S` (S seconds pass),
+ * `alarm` (fires the next-lock alarm), `period_end` (fires the period-end alarm), `wait=S` (S seconds pass, and the alarms that fall due fire),
  * `click=TEXT` (clicks the view showing TEXT), `type=TEXT` (types into the text field), `password` (the user
  * reads the last lock password from the trusted e-mail and types it on the keypad), `pick` (the system picker
  * answers the app's request for an image with a small PNG).
@@ -86,7 +86,11 @@ class StartApp {
                     val request = shadowOf(top!!).peekNextStartedActivityForResult()
                     shadowOf(top!!).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
                 }
-                "wait" -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(arg!!.toLong()))
+                "wait" -> repeat(arg!!.toInt()) {
+                    Thread.sleep(1000)
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+                    fireDueAlarms()
+                }
                 else -> error("unknown step $step")
             }
             settle()
@@ -94,6 +98,15 @@ class StartApp {
         }
         screenshot()
         service?.destroy()
+    }
+
+    /** The host's alarm clock: sends each alarm whose time has come, once. */
+    private fun fireDueAlarms() {
+        val alarmManager = app.getSystemService(AlarmManager::class.java)!!
+        shadowOf(alarmManager).scheduledAlarms.filter { it.triggerAtTime <= System.currentTimeMillis() }.forEach {
+            alarmManager.cancel(it.operation!!)
+            it.operation!!.send()
+        }
     }
 
     private fun nextLockAlarm() =
@@ -122,7 +135,7 @@ class StartApp {
 
     private fun report(title: String) {
         println("==== $title")
-        println("界面 ${top?.javaClass?.simpleName}:")
+        println("界面 ${top?.javaClass?.simpleName}${if (top?.isFinishing == true) "（已关闭）" else ""}:")
         top?.let { activity -> TestEnv.roots(activity).forEach { dump(it, "  ") } }
         val nm = app.getSystemService(NotificationManager::class.java)!!
         println("通知渠道: ${nm.notificationChannels.map { it.id }}")

@@ -381,7 +381,7 @@ class LockSchedulerService : LockServiceBase() {
             return
         }
         lockJob = lifecycleScope.launch {
-            lockController.runLockSequence(forced)
+            if (lockController.runLockSequence(forced) && !lockStateManager.locked) schedulePeriodEndAlarm(System.currentTimeMillis())
         }
     }
 

@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import schedule.SchedulePeriod
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -139,21 +140,31 @@ class LockSchedulerServiceTest {
     }
 
     @Test
-    fun periodEndOutsideThePeriodUnlocksAndReschedules() {
+    fun bedtimeLockArmsThePeriodEndAlarmAndEndsWhenItFires() {
         TestEnv.login()
-        TestEnv.schedule(TestEnv.clock(120), TestEnv.clock(-120))
-        val controller = startService()
-        TestEnv.waitUntil { nextLockAlarm() != null }
-        component.lockStateManager.lock(false)
-        TestEnv.waitUntil { persisted.state == "LOCKED" }
+        val start = TestEnv.clock(-60)
+        val end = TestEnv.clock(3)
+        TestEnv.schedule(start, end)
+        val controller = startService("com.dravalix.android.action.LOCK_NOW")
+        val periodEnd = AlarmReceiver.periodEndPendingIntent(app)
+        TestEnv.waitUntil { alarms.scheduledAlarms.any { it.operation == periodEnd } }
+        assertEquals(
+            SchedulePeriod.periodEndAt(System.currentTimeMillis(), start, end),
+            alarms.scheduledAlarms.single { it.operation == periodEnd }.triggerAtTime
+        )
+        assertTrue(component.lockStateManager.isLocked())
 
-        AlarmReceiver.periodEndPendingIntent(app).send()
+        // The period is over when the alarm fires.
+        TestEnv.schedule(TestEnv.clock(120), TestEnv.clock(-120))
+        periodEnd.send()
         shadowOf(Looper.getMainLooper()).idle()
         deliverStartedService(controller)
 
         TestEnv.waitUntil { !component.lockStateManager.isLocked() && persisted.state == "IDLE" }
-        assertTrue(alarms.scheduledAlarms.none { it.operation == AlarmReceiver.periodEndPendingIntent(app) })
-        assertTrue(nextLockAlarm() != null)
+        assertTrue(alarms.scheduledAlarms.none { it.operation == periodEnd })
+        TestEnv.waitUntil { nextLockAlarm() != null }
+        val expected = System.currentTimeMillis() + 120 * 60_000L
+        assertTrue(abs(nextLockAlarm()!!.triggerAtTime - expected) < 61_000)
     }
 
     @Test
