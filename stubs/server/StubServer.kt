@@ -67,6 +67,7 @@ class StubServer {
     private class Account(val id: Long, val email: String, var password: Hashed, val tosVersion: String?) {
         var emailVerified = false
         var verifyCode: String? = null
+        var resetCode: String? = null
         var settings = AccountSettings()
         var lockSession: LockSession? = null
         val diaries = ArrayList<Diary>()                        // oldest first
@@ -172,6 +173,10 @@ class StubServer {
         return when ("${req.method} $path") {
             "POST auth/register" -> ok(register(body(req)))
             "POST auth/login" -> ok(login(body(req)))
+            "POST auth/verify-email" -> ok(verifyEmail(body(req)))
+            "POST auth/resend-verify" -> ok(resendVerify(body(req)))
+            "POST auth/forgot-password" -> ok(forgotPassword(body(req)))
+            "POST auth/reset-password" -> ok(resetPassword(body(req)))
             "GET settings" -> ok(settingsJson(account(req).settings))
             "PUT settings" -> ok(updateSettings(account(req), body(req)))
             "POST password/send" -> ok(sendPassword(account(req), body(req)))
@@ -218,6 +223,50 @@ class StubServer {
         val access = newToken().also { accessTokens[it] = account }
         val refresh = newToken().also { refreshTokens[it] = account }
         return mapOf("access_token" to access, "refresh_token" to refresh, "expires_in" to 3600, "token_type" to "bearer")
+    }
+
+    private fun accountByEmail(b: JsonObject): Account =
+        accounts[b.str("email")?.trim()?.lowercase().orEmpty()] ?: throw ApiError(404, "账号不存在")
+
+    private fun verifyEmail(b: JsonObject): Map<String, Any?> {
+        val account = accountByEmail(b)
+        if (account.emailVerified) return mapOf("message" to "邮箱已验证")
+        val code = b.str("code")?.trim()
+        if (code == null || code != account.verifyCode) throw ApiError(400, "验证码错误")
+        account.emailVerified = true
+        account.verifyCode = null
+        return mapOf("message" to "邮箱验证成功")
+    }
+
+    private fun resendVerify(b: JsonObject): Map<String, Any?> {
+        val account = accountByEmail(b)
+        if (account.emailVerified) throw ApiError(400, "邮箱已验证")
+        val code = sixDigits()
+        account.verifyCode = code
+        mails += Mail(account.email, "verify_email", code)
+        return mapOf("message" to "验证码已重新发送")
+    }
+
+    private fun forgotPassword(b: JsonObject): Map<String, Any?> {
+        val account = accountByEmail(b)
+        val code = sixDigits()
+        account.resetCode = code
+        mails += Mail(account.email, "reset_password", code)
+        return mapOf("message" to "验证码已发送")
+    }
+
+    private fun resetPassword(b: JsonObject): Map<String, Any?> {
+        val account = accountByEmail(b)
+        val code = b.str("code")?.trim()
+        if (code == null || code != account.resetCode) throw ApiError(400, "验证码错误或已过期")
+        val newPassword = b.str("new_password").orEmpty()
+        if (newPassword.length < 6) throw ApiError(400, "密码至少需要6位")
+        account.password = Hashed.of(newPassword)
+        account.resetCode = null
+        // Every session of the account ends: its access and refresh tokens stop working.
+        accessTokens.values.removeAll { it === account }
+        refreshTokens.values.removeAll { it === account }
+        return mapOf("message" to "密码已重置")
     }
 
     private fun updateSettings(account: Account, b: JsonObject): Map<String, Any?> {

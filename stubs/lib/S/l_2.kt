@@ -3,7 +3,5 @@ package S
 
 object l_2 {
     @JvmField
-    val a: Any = object {
-        override fun toString() = "Empty"
-    }
+    val a: U_2 = U_2
 }

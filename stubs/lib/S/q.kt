@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -43,7 +44,7 @@ class q internal constructor(
     /** Effects run here; cancelled when the composition ends. */
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val locals = m0_2(mapOf(LocalContext to context))
+    private val locals = m0_2(mapOf(LocalContext to context, LocalUriHandler to E0.AndroidUriHandler(context)))
 
     private class Group(val key: Any?) {
         val slots = ArrayList<Any?>()

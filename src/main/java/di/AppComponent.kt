@@ -3,6 +3,10 @@ package di
 import android.app.Application
 import android.app.Service
 import app.analytics.AnalyticsTracker
+import app.auth.AuthRepository
+import app.auth.AuthTokenManager
+import app.auth.AuthViewModel
+import app.auth.PasswordViewModel
 import app.auth.TokenStore
 import app.lock.LockCoordinator
 import app.lock.LockSchedulerServiceInjector
@@ -11,6 +15,7 @@ import app.lock.storage.LockStateRepository
 import app.lock.storage.SettingsRepository
 import app.lock.storage.UpdatePrefsRepository
 import app.network.api.AnalyticsApi
+import app.network.api.AuthApi
 import app.network.api.DiaryApi
 import app.network.api.PasswordApi
 import app.update.ApiClient
@@ -48,7 +53,7 @@ class AppComponent(private val app: Application) :
     val baseUrl: String by lazy { System.getProperty("dravalix.baseUrl") ?: "https://api.diary.example/api/v1/" }
 
     val gson: Gson by lazy { Gson() }
-    val tokenStore: TokenStore by lazy { TokenStore(app) }
+    val tokenStore: TokenStore by lazy { TokenStore(app).also { AuthTokenManager.tokenStore = it } }
 
     val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
@@ -72,11 +77,15 @@ class AppComponent(private val app: Application) :
     val passwordApi: PasswordApi by lazy { retrofit.create(PasswordApi::class.java) }
     val analyticsApi: AnalyticsApi by lazy { retrofit.create(AnalyticsApi::class.java) }
     val diaryApi: DiaryApi by lazy { retrofit.create(DiaryApi::class.java) }
+    val authApi: AuthApi by lazy { retrofit.create(AuthApi::class.java) }
 
     val analyticsTracker: AnalyticsTracker by lazy { AnalyticsTracker(app, analyticsApi) }
     val settingsRepository: SettingsRepository by lazy { SettingsRepository(app) }
     val lockStateRepository: LockStateRepository by lazy { LockStateRepository(app) }
     val updatePrefsRepository: UpdatePrefsRepository by lazy { UpdatePrefsRepository(app) }
+    val authRepository: AuthRepository by lazy {
+        AuthRepository(authApi, tokenStore, settingsRepository, analyticsTracker)
+    }
     val lockStateManager: LockStateManager by lazy { LockStateManager(lockStateRepository) }
     val lockCoordinator: LockCoordinator by lazy {
         LockCoordinator(app, passwordApi, lockStateManager, settingsRepository, analyticsTracker)
@@ -112,6 +121,8 @@ class AppComponent(private val app: Application) :
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
         LockViewModel::class.java ->
             LockViewModel(passwordApi, diaryApi, lockStateManager, settingsRepository, analyticsTracker)
+        AuthViewModel::class.java -> AuthViewModel(authRepository)
+        PasswordViewModel::class.java -> PasswordViewModel(passwordApi, authRepository, settingsRepository)
         else -> throw IllegalArgumentException("unknown ViewModel ${modelClass.name}")
     } as T
 

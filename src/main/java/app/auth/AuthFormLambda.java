@@ -48,7 +48,7 @@ public final class AuthFormLambda implements i3.e_2 {
                     skippingComposer.L();
                 } else {
                     X0_2 uiState = this.firstState;
-                    boolean resetCodeSent = ((UStateFlow) uiState.getValue()).resetCodeSent;
+                    boolean resetCodeSent = ((AuthUiState) uiState.getValue()).resetCodeSent;
                     S.U_2 empty = S.l_2.a;
                     AuthViewModel viewModel = this.viewModel;
                     e0.l_2 modifier = e0.l_2.a;
@@ -68,7 +68,7 @@ public final class AuthFormLambda implements i3.e_2 {
                         composer.p(false);
                         v0.c_2.a(email, emailHandler, "邮箱", null, false, 6, false, composer, 196992, 88);
                         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 8));
-                        v0.c_2.b(((UStateFlow) uiState.getValue()).error, null, composer, 0);
+                        v0.c_2.b(((AuthUiState) uiState.getValue()).error, null, composer, 0);
                         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 16));
                         composer.Q(-16345321);
                         boolean sendChanged = composer.h(viewModel);
@@ -79,7 +79,7 @@ public final class AuthFormLambda implements i3.e_2 {
                         }
                         i3.a_2 sendAction = (i3.a_2) onSendCode;
                         composer.p(false);
-                        v0.c_2.d("发送验证码", sendAction, null, ((UStateFlow) uiState.getValue()).loading, false, composer, 6,
+                        v0.c_2.d("发送验证码", sendAction, null, ((AuthUiState) uiState.getValue()).loading, false, composer, 6,
                                 20);
                         composer.p(false);
                     } else {
@@ -112,7 +112,7 @@ public final class AuthFormLambda implements i3.e_2 {
                         v0.c_2.a(newPassword, passwordHandler, "新密码（至少 6 位）", null, true, 0,
                                 false, composer, 24960, 104);
                         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 8));
-                        v0.c_2.b(((UStateFlow) uiState.getValue()).error, null, composer, 0);
+                        v0.c_2.b(((AuthUiState) uiState.getValue()).error, null, composer, 0);
                         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 16));
                         composer.Q(-16322551);
                         boolean resetChanged = composer.h(viewModel);
@@ -123,7 +123,7 @@ public final class AuthFormLambda implements i3.e_2 {
                         }
                         i3.a_2 resetAction = (i3.a_2) onReset;
                         composer.p(false);
-                        v0.c_2.d("重置密码", resetAction, null, ((UStateFlow) uiState.getValue()).loading,
+                        v0.c_2.d("重置密码", resetAction, null, ((AuthUiState) uiState.getValue()).loading,
                                 ((String) codeState.getValue()).length() == 6 && ((String) newPasswordState.getValue()).length() >= 6,
                                 composer, 6, 4);
                         composer.p(false);
@@ -173,7 +173,7 @@ public final class AuthFormLambda implements i3.e_2 {
                     float smallGap = 8;
                     A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, smallGap));
                     X0_2 uiState = this.thirdState;
-                    v0.c_2.b(((UStateFlow) uiState.getValue()).error, null, composer, 0);
+                    v0.c_2.b(((AuthUiState) uiState.getValue()).error, null, composer, 0);
                     A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 16));
                     composer.Q(527596795);
                     boolean loginChanged = composer.h(viewModel);
@@ -184,7 +184,7 @@ public final class AuthFormLambda implements i3.e_2 {
                     }
                     i3.a_2 loginAction = (i3.a_2) onLogin;
                     composer.p(false);
-                    v0.c_2.d("登录", loginAction, null, ((UStateFlow) uiState.getValue()).loading, false, composer, 6, 20);
+                    v0.c_2.d("登录", loginAction, null, ((AuthUiState) uiState.getValue()).loading, false, composer, 6, 20);
                     A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, smallGap));
                     a0.a_2 loginContent = AuthComposables.loginContent;
                     O0_2.h(this.firstAction, null, false, null, null, null, loginContent, composer, 805306368, 510);

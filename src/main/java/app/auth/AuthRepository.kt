@@ -3,7 +3,6 @@ package app.auth
 import app.analytics.AnalyticsTracker
 import app.lock.storage.SettingsRepository
 import app.network.api.AuthApi
-import app.util.TokenStore
 
 class AuthRepository(
     val authApi: AuthApi,

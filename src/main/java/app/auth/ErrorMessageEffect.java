@@ -30,7 +30,7 @@ public final class ErrorMessageEffect extends b3.i implements i3.e_2 {
     public final Object invokeSuspend(Object p) {
         a3.a_2 coroutine_SUSPENDED = a3.a_2.COROUTINE_SUSPENDED;
         v0.c_2.c0(p);
-        String pending = ((UStateFlow) this.uiState.getValue()).pendingVerifyEmail;
+        String pending = ((AuthUiState) this.uiState.getValue()).pendingVerifyEmail;
         if (pending != null) {
             this.viewModel.resetState();
             this.onVerifyEmail.invoke(pending);

@@ -7,9 +7,8 @@ import android.widget.Toast
 import androidx.camera.core.ImageCapture
 import androidx.core.content.FileProvider
 import app.diary.ImageSaveCallback
-import app.lockscreen.setup.SetupHelper
-import app.lockscreen.setup.SetupPermission
-import app.lockscreen.setup.SetupSwitchMap
+import app.autostart.AutoStartIntents
+import app.lockscreen.setup.PermissionStep
 import app.schedule.ScheduleTime
 import app.support.MutableState
 import app.util.ExecutorUtils
@@ -23,7 +22,7 @@ internal class MiscAction(
     private val third: Any?,
     private val fourth: Any?,
     private val kind: Int
-) : () -> Any? {
+) : i3.a_2 {
 
     constructor(action: Function<*>, third: Any?, fourth: Any?, state: MutableState<*>, kind: Int) :
         this(action, state, third, fourth, kind)
@@ -67,10 +66,10 @@ internal class MiscAction(
                 (fourth as Launcher).launch(uri)
             }
             3 -> {
-                val permission = first as SetupPermission
-                val setupHelper = third as SetupHelper
+                val permission = first as PermissionStep
+                val setupHelper = third as AutoStartIntents
                 val context = fourth as Context
-                when (SetupSwitchMap.indexes[permission.ordinal]) {
+                when (permission.ordinal + 1) {
                     1 -> (second as Launcher).launch("android.permission.POST_NOTIFICATIONS")
                     2 -> runCatching {
                         context.startActivity(Intent("android.settings.ACCESSIBILITY_SETTINGS"))
@@ -93,7 +92,7 @@ internal class MiscAction(
                                 context.startActivity(setupHelper.appDetailsIntent())
                             }
                         }
-                        if (!target.matched || failed) {
+                        if (!target.direct || failed) {
                             Toast.makeText(context, "未找到自启动页，请在应用详情或系统设置里搜索\"自启动\"", 1).show()
                         }
                     }

@@ -28,7 +28,7 @@ public final class OnSuccessEffect extends b3.i implements i3.e_2 {
     public final Object invokeSuspend(Object p) {
         a3.a_2 coroutine_SUSPENDED = a3.a_2.COROUTINE_SUSPENDED;
         v0.c_2.c0(p);
-        if (((UStateFlow) this.uiState.getValue()).loggedIn) {
+        if (((AuthUiState) this.uiState.getValue()).loggedIn) {
             this.onLoggedIn.invoke();
         }
         return V2.q.a;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.lock.storage.SettingsRepository
 import app.network.api.PasswordApi
-import app.util.Failure
-import app.util.Success
-import app.util.runCatchingSuspend
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
+import app.network.runSuspendCatching as runCatchingSuspend
 import com.dravalix.android.core.network.dto.SendPasswordRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ class PasswordViewModel(
     private val settingsStore: SettingsRepository,
 ) : ViewModel() {
 
-    internal val _state = MutableStateFlow(LogoutUiState())
+    internal val _state = MutableStateFlow(LogoutUiState(false, null, false, null, 0, false))
     val uiState: StateFlow<LogoutUiState> = _state.asStateFlow()
 
     internal var timerJob: Job? = null
@@ -33,7 +33,7 @@ class PasswordViewModel(
             // A failure while reading the settings only means no address is shown
             val email = runCatching { settingsStore.cache.first().trustedEmail }.getOrNull()
             when (val result = runCatchingSuspend {
-                passwordApi.sendPassword(SendPasswordRequest("EXIT"))
+                passwordApi.sendPassword(SendPasswordRequest("exit"))
             }) {
                 is Success -> {
                     val resp = result.value

@@ -5,12 +5,13 @@ import S.c0_2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import lock.LockUiState
 import lock.LockViewModel
 import app.galbezo.UninstallUiState
 import app.galbezo.UninstallViewModel
-import app.galbezo.VerifyUninstallContinuation
 
 /**
  * 按 [mode] 分派的无参动作，[target] 与 [argument] 的含义随 [mode] 而定。
@@ -21,25 +22,25 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
             0 -> {
                 val viewModel = this.target as AuthViewModel
                 val email = this.argument as String
-                viewModel.launchAction(ResetPasswordAction(viewModel, email, null))
+                viewModel.launchAction { ResetPasswordAction(viewModel, email)() }
                 return V2.q.a
             }
             1 -> {
-                val code = (this.argument as c0_2).value as String
+                val code = (this.argument as c0_2<*>).value as String
                 val passwordViewModel = this.target as PasswordViewModel
-                val stateFlow = passwordViewModel.state
+                val stateFlow = passwordViewModel._state
                 // 倒计时结束后才允许再次发送
-                if ((stateFlow.value as PasswordUiState).countdown <= 0) {
+                if (stateFlow.value.blockedSeconds <= 0) {
                     do {
                         val current = stateFlow.value
-                    } while (!stateFlow.g(current, PasswordUiState.copyWith(current as PasswordUiState, false, null, true, null, 0, 51)))
-                    r3.w_2.p(androidx.lifecycle.c0_2.j(passwordViewModel), null, VerifyPasswordFlow(passwordViewModel, code, null), 3)
+                    } while (!stateFlow.compareAndSet(current, current.copy(verifying = true, error = null)))
+                    passwordViewModel.viewModelScope.launch { passwordViewModel.verifyPasswordFlow(code) }
                 }
                 return V2.q.a
             }
             2 -> {
                 (this.target as i3.a_2).invoke()
-                (this.argument as c0_2).value = true
+                (this.argument as c0_2<Any?>).value = true
                 return V2.q.a
             }
             3 -> {
@@ -51,14 +52,12 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
                 return V2.q.a
             }
             4 -> {
-                (this.argument as c0_2).value = false
+                (this.argument as c0_2<Any?>).value = false
                 val lockViewModel = this.target as LockViewModel
                 do {
-                    val stateFlow = lockViewModel.state
+                    val stateFlow = lockViewModel.uiState
                     val current = stateFlow.value
-                } while (!stateFlow.g(current,
-                        LockUiState.copyWith(current as LockUiState, null, false, null, 0, 0, 0L, 0, 0, 0, null, false, false, false,
-                        W2.t_2.d, false, null, 0, 0, false, false, null, false, 66912255)))
+                } while (!stateFlow.compareAndSet(current, current.copy(diarySaved = false, diaryImages = emptyList())))
                 return V2.q.a
             }
             5 -> {
@@ -77,13 +76,13 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
                 return V2.q.a
             }
         }
-        val code = (this.argument as c0_2).value as String
+        val code = (this.argument as c0_2<*>).value as String
         val uninstallViewModel = this.target as UninstallViewModel
         do {
-            val stateFlow = uninstallViewModel.state
+            val stateFlow = uninstallViewModel._uiState
             val current = stateFlow.value
-        } while (!stateFlow.g(current, UninstallUiState.copyWith(current as UninstallUiState, true, false, null, null, 22)))
-        r3.w_2.p(androidx.lifecycle.c0_2.j(uninstallViewModel), null, VerifyUninstallContinuation(uninstallViewModel, code, null), 3)
+        } while (!stateFlow.compareAndSet(current, current.copy(loading = true, error = null)))
+        uninstallViewModel.verifyCode(code)
         return V2.q.a
     }
 }

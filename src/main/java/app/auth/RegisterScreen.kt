@@ -17,7 +17,7 @@ import S.c0_2
  * - 邮箱非空、密码至少 6 位且两次输入一致、并已勾选协议时才能点击注册
  * - [onBack] 绑定在页面底部的文字按钮上
  */
-class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBack: i3.a_2, @JvmField val emailState: c0_2, @JvmField val passwordState: c0_2, @JvmField val confirmPasswordState: c0_2, @JvmField val navigator: m0_2, @JvmField val agreedState: c0_2, @JvmField val uiState: c0_2) : i3.e_2 {
+class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBack: i3.a_2, @JvmField val emailState: c0_2<String>, @JvmField val passwordState: c0_2<String>, @JvmField val confirmPasswordState: c0_2<String>, @JvmField val navigator: m0_2, @JvmField val agreedState: c0_2<Boolean>, @JvmField val uiState: c0_2<AuthUiState>) : i3.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as S.q
         if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
@@ -86,14 +86,14 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
         composer.Q(-1429232000)
         var rememberedValue4 = composer.G()
         if (rememberedValue4 === empty) {
-            rememberedValue4 = StateSetter(agreedState, 0)
+            rememberedValue4 = InputFilter(agreedState as S.c0_2<Any>, 0)
             composer.a0(rememberedValue4)
         }
         val onAgreedChange = rememberedValue4 as i3.c_2
         composer.p(false)
         P.H_2.a(agreed, onAgreedChange, null, false, null, composer, 48)
         val fontSize = Y0.f_2.D(12)
-        val colorSchemeLocal: Y0_2 = P.K_2.a
+        val colorSchemeLocal: Y0_2<*> = P.K_2.a
         val hintColor = (composer.k(colorSchemeLocal) as P.I_2).s
         B1_2.b("已阅读并同意", null, hintColor, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                 131058)
@@ -103,7 +103,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
         val changed5 = composer.h(navigator)
         var rememberedValue5 = composer.G()
         if (changed5 || rememberedValue5 === empty) {
-            rememberedValue5 = DocumentLinkAction(navigator, 0)
+            rememberedValue5 = OpenLinkAction(navigator, 0)
             composer.a0(rememberedValue5)
         }
         val onAgreementClick = rememberedValue5 as i3.a_2
@@ -118,7 +118,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
         val changed6 = composer.h(navigator)
         var rememberedValue6 = composer.G()
         if (changed6 || rememberedValue6 === empty) {
-            rememberedValue6 = DocumentLinkAction(navigator, 1)
+            rememberedValue6 = OpenLinkAction(navigator, 1)
             composer.a0(rememberedValue6)
         }
         val onPrivacyClick = rememberedValue6 as i3.a_2
@@ -128,18 +128,18 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
         composer.p(true)
 
         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 4f))
-        v0.c_2.b((uiState.value as AuthUiState).errorMessage, null, composer, 0)
+        v0.c_2.b((uiState.value as AuthUiState).error, null, composer, 0)
         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 16f))
         composer.Q(953651520)
         val changed7 = composer.h(viewModel)
         var rememberedValue7 = composer.G()
         if (changed7 || rememberedValue7 === empty) {
-            rememberedValue7 = SubmitAction(viewModel, emailState, passwordState, 1)
+            rememberedValue7 = LoginAction2(viewModel, emailState, passwordState, 1)
             composer.a0(rememberedValue7)
         }
         val onRegister = rememberedValue7 as i3.a_2
         composer.p(false)
-        v0.c_2.d("注册", onRegister, null, (uiState.value as AuthUiState).isLoading,
+        v0.c_2.d("注册", onRegister, null, (uiState.value as AuthUiState).loading,
                 !q3.f_2.b0(emailState.value as String) && (passwordState.value as String).length >= 6
                 && (passwordState.value as String) == (confirmPasswordState.value as String)
                 && agreedState.value as Boolean, composer, 6, 4)

@@ -2,6 +2,6 @@ package app.auth
 
 import com.dravalix.android.core.network.dto.VerifyEmailRequest
 
-suspend fun AuthRepository.verifyEmailCall(email: String) {
-                authApi.verifyEmail(VerifyEmailRequest(email))
+suspend fun AuthRepository.verifyEmailCall(email: String, code: String) {
+                authApi.verifyEmail(VerifyEmailRequest(email, code))
 }

@@ -1,9 +1,9 @@
 package app.auth
 
 import androidx.lifecycle.viewModelScope
-import app.util.Failure
-import app.util.Success
-import app.util.runCatchingSuspend
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
+import app.network.runSuspendCatching as runCatchingSuspend
 import com.dravalix.android.core.network.dto.PasswordVerifyRequest
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -49,7 +49,7 @@ suspend fun PasswordViewModel.verifyPasswordFlow(password: String) {
                 }
                 // 验证成功，清除会话
                 authRepository.clearSession()
-                _state.update { it.copy(verifying = false, verified = true) }
+                _state.update { it.copy(verifying = false, done = true) }
             }
             is Failure -> _state.update { it.copy(verifying = false, error = result.message) }
         }

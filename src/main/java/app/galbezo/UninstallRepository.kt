@@ -1,8 +1,8 @@
 package app.galbezo
 
 import app.network.api.UninstallApi
-import app.result.ApiResult
-import app.result.runCatchingSuspend
+import app.network.ApiResult
+import app.network.runSuspendCatching as runCatchingSuspend
 import com.dravalix.android.core.network.dto.UninstallVerifyRequest
 
 class UninstallRepository(
@@ -15,5 +15,6 @@ class UninstallRepository(
 
     suspend fun verifyCode(code: String): ApiResult<Unit> = runCatchingSuspend {
         deviceApi.verifyUninstall(UninstallVerifyRequest(code))
+        Unit
     }
 }

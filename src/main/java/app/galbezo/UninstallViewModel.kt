@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.lock.DeviceAdminChecker
 import app.lock.GalbeZoState
-import app.result.Failure
-import app.result.Success
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +17,7 @@ class UninstallViewModel(
     private val deviceAdminManager: DeviceAdminChecker,
     private val galbeZoState: GalbeZoState
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(UninstallUiState(false, false, null, null, false))
+    internal val _uiState = MutableStateFlow(UninstallUiState(false, false, null, null, false))
 
     val uiState: StateFlow<UninstallUiState> = _uiState.asStateFlow()
 
@@ -31,7 +31,7 @@ class UninstallViewModel(
         viewModelScope.launch {
             when (val result = repository.requestCode()) {
                 is Success -> _uiState.update { s ->
-                    s.copy(codeSending = false, codeSentTo = result.data ?: "信任邮箱")
+                    s.copy(codeSending = false, codeSentTo = result.value ?: "信任邮箱")
                 }
                 is Failure -> _uiState.update { s ->
                     s.copy(codeSending = false, error = result.message)

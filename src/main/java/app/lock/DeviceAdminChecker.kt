@@ -20,4 +20,9 @@ class DeviceAdminChecker(private val context: Context) {
                         }
                         .getOrDefault(false)
 
+    /** 取消本应用的设备管理器权限（验证通过后允许卸载） */
+    fun removeAdmin() {
+        val dpm = context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
+        dpm.removeActiveAdmin(adminComponent)
+    }
 }

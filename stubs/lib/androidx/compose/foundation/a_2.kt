@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.BackgroundKt (minified androidx.compose.foundation.a_2): b = background(color, shape).
+// Stand-in for androidx.compose.foundation.BackgroundKt and ClickableKt, merged (minified androidx.compose.foundation.a_2): b = background(color, shape), e = clickable.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -10,4 +10,10 @@ object a_2 {
         val argb = l0.v_2.argb(color) ?: return modifier
         return modifier.then(BackgroundElement(argb, shape))
     }
+
+    /** clickable$default(modifier, enabled, onClickLabel, onClick, defaults): bit 1 of [defaults] leaves enabled at true. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: i3.a_2, defaults: Int): Modifier =
+        modifier.then(ClickableElement(defaults and 1 != 0 || enabled) { onClick.invoke() })
 }

@@ -1,16 +1,21 @@
-// Stand-in for androidx.compose.material3.TextFieldKt: TextField, an EditText whose edits call onValueChange; the placeholder's text is its hint.
+// Stand-in for androidx.compose.material3.TextFieldKt: TextField, an EditText whose edits call onValueChange; the label's and placeholder's text is its hint, the keyboard type and a password transformation set its input type.
 package androidx.compose.material3
 
 import android.content.Context
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 
 fun TextField(
     value: String,
@@ -18,19 +23,30 @@ fun TextField(
     modifier: Modifier = Modifier,
     placeholder: (() -> Unit)? = null,
     colors: TextFieldColors = TextFieldDefaults.colors(),
+    label: (() -> Unit)? = null,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
 ) {
-    S.q.composing().emit(FieldPolicy(value, onValueChange, colors), modifier) { placeholder?.invoke() }
+    val inputType = when {
+        visualTransformation is PasswordVisualTransformation -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        keyboardOptions.keyboardType == KeyboardType.Number -> InputType.TYPE_CLASS_NUMBER
+        keyboardOptions.keyboardType == KeyboardType.Email -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        else -> InputType.TYPE_CLASS_TEXT
+    }
+    S.q.composing().emit(FieldPolicy(value, onValueChange, colors, inputType), modifier) { label?.invoke(); placeholder?.invoke() }
 }
 
 private class FieldPolicy(
     val value: String,
     val onValueChange: (String) -> Unit,
     val colors: TextFieldColors,
+    val inputType: Int,
 ) : MeasurePolicy {
     override fun createView(context: Context, node: D0.G_2): View {
         val placeholder = FrameLayout(context)
         D0.G_2.addChildren(placeholder, node)
         return EditText(context).apply {
+            inputType = this@FieldPolicy.inputType
             setText(value)
             setSelection(value.length)
             hint = (0 until placeholder.childCount).mapNotNull { (placeholder.getChildAt(it) as? TextView)?.text }.joinToString("")

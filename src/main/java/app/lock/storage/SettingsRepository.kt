@@ -55,6 +55,11 @@ class SettingsRepository(val context: Context) {
             .first()
     }
 
+    /** 清除本地缓存的锁屏配置（退出登录时） */
+    suspend fun resetAll() {
+        context.settingsDataStore.edit(ResetAllKeysAction(2, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     /** 用快照覆盖本地缓存的锁屏配置 */
     suspend fun save(snapshot: LocalSettings) {
         context.settingsDataStore.edit(PutSnapshotAction(snapshot, null) as suspend (MutablePreferences) -> Unit)

@@ -14,6 +14,12 @@ import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import app.auth.ForgotPasswordScreen
+import app.auth.LoginScreen
+import app.auth.RegisterScreen
+import app.auth.VerifyEmailScreen
+import app.ui.logout.LogoutConfirmScreen
 import com.dravalix.android.lockcore.AlarmReceiver
 import com.dravalix.android.lockcore.LockSchedulerService
 import java.io.File
@@ -37,7 +43,10 @@ import org.robolectric.annotation.GraphicsMode
  * (the nightly period, with the trusted e-mail), `version=N` (the server's latest versionCode), `launch` (the
  * process starts again: App, then MainActivity), `boot`,
  * `alarm` (fires the next-lock alarm), `period_end` (fires the period-end alarm), `wait=S` (S seconds pass, and the alarms that fall due fire),
- * `click=TEXT` (clicks the view showing TEXT), `type=TEXT` (types into the text field), `password` (the user
+ * `click=TEXT` (clicks the view showing TEXT), `type=TEXT` (types into the text field), `screen=ROUTE` (composes the account
+ * screen login, register, verify_email/EMAIL, forgot_password or logout_confirm as NavHostGraph calls it, printing its
+ * callbacks), `fill=HINT:TEXT` (types into the field with that hint), `code=HINT` (types the last mailed code there),
+ * `tick` (clicks the check box), `password` (the user
  * reads the last lock password from the trusted e-mail and types it on the keypad), `pick` (the system picker
  * answers the app's request for an image with a small PNG).
  * After each step it prints the screen, notifications, alarms, lock state, mails and events; the last screen
@@ -77,8 +86,12 @@ class StartApp {
                 "boot" -> app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
                 "alarm" -> nextLockAlarm()?.operation?.send() ?: println("(没有下次锁屏闹钟)")
                 "period_end" -> AlarmReceiver.periodEndPendingIntent(app).send()
-                "click" -> TestEnv.click(top!!, arg!!)
+                "click" -> runCatching { TestEnv.click(top!!, arg!!) }.onFailure { println("（${it.message}）") }
                 "type" -> TestEnv.roots(top!!).flatMap { views(it) }.filterIsInstance<EditText>().first().setText(arg)
+                "screen" -> showScreen(arg!!)
+                "fill" -> arg!!.split(':', limit = 2).let { TestEnv.type(top!!, it[0], it[1]) }
+                "code" -> TestEnv.type(top!!, arg!!, TestEnv.server.outbox.last().code)
+                "tick" -> TestEnv.roots(top!!).flatMap { views(it) }.filterIsInstance<CompoundButton>().first().performClick()
                 "password" -> TestEnv.server.outbox.last { it.purpose == "lock" }.code.forEach { TestEnv.click(top!!, it.toString()) }
                 "pick" -> {
                     val png = File(app.cacheDir, "picked.png")
@@ -98,6 +111,22 @@ class StartApp {
         }
         screenshot()
         service?.destroy()
+    }
+
+    /** Composes the account screen of [route] in the activity as NavHostGraph calls it, as a new destination with fresh view models; its callbacks are printed. */
+    private fun showScreen(route: String) {
+        val done = { target: String -> println("（回调：前往 $target）") }
+        (top as ComponentActivity).viewModelStore.clear()
+        c.c_2.a(top as ComponentActivity) {
+            when {
+                route == "login" -> LoginScreen({ done("register") }, { done("home") }, { done("forgot_password") })
+                route == "register" -> RegisterScreen({ done("verify_email/$it") }, { done("返回") })
+                route.startsWith("verify_email/") -> VerifyEmailScreen(route.substringAfter('/')) { done("home") }
+                route == "forgot_password" -> ForgotPasswordScreen { done("返回") }
+                route == "logout_confirm" -> LogoutConfirmScreen({ done("返回") }, { done("login") })
+                else -> error("unknown screen $route")
+            }
+        }
     }
 
     /** The host's alarm clock: sends each alarm whose time has come, once. */
@@ -148,6 +177,7 @@ class StartApp {
         }
         val persisted = runBlocking { TestEnv.component.lockStateRepository.readPersistedState() }
         println("锁屏状态: ${persisted.state}" + (persisted.lockedAt?.let { " 于 ${time.format(Date(it))}" } ?: ""))
+        println("登录态: ${if (TestEnv.component.tokenStore.hasToken()) "已登录" else "未登录"}")
         TestEnv.server.outbox.forEach { println("邮件 → ${it.to} [${it.purpose}] ${it.code}") }
         println("埋点: ${TestEnv.server.events().map { it.name }}")
     }
@@ -157,7 +187,7 @@ class StartApp {
         val label = when (view) {
             is EditText -> "输入框 \"${view.text}\" (${view.hint ?: ""})"
             is CompoundButton -> "${if (view.isChecked) "☑" else "☐"} ${view.text}"
-            is Button -> "[${view.text}]"
+            is Button -> "[${view.text}]" + if (view.isEnabled) "" else "（不可用）"
             is TextView -> view.text.toString().takeIf { it.isNotBlank() }
             else -> if (view.hasOnClickListeners()) "[可点击 ${view.contentDescription ?: ""}]" else null
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import app.lock.storage.LocalSettings
@@ -98,6 +99,18 @@ object TestEnv {
         target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Types [text] into the visible text field whose hint is [hint]. */
+    fun type(activity: Activity, hint: String, text: String) {
+        val field = roots(activity).flatMap { collect(it) }.filterIsInstance<EditText>().lastOrNull { it.hint?.toString() == hint }
+            ?: error("no field \"$hint\" in ${texts(activity)}")
+        field.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view showing [text] (a button's enabled state...), or null. */
+    fun find(activity: Activity, text: String): View? =
+        roots(activity).flatMap { collect(it) }.lastOrNull { (it as? TextView)?.text?.toString() == text }
 
     private fun collect(view: View): List<View> =
         if (view.visibility != View.VISIBLE) emptyList()

@@ -5,5 +5,6 @@ class FontWeight(val weight: Int) {
     companion object {
         val Light = FontWeight(300)
         val Medium = FontWeight(500)
+        val Bold = FontWeight(700)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class LogoutViewModel(val authRepository: AuthRepository) : ViewModel() {
+class AuthViewModel(val authRepository: AuthRepository) : ViewModel() {
     val state = MutableStateFlow(AuthUiState())
     val uiState = state.asStateFlow()
 
@@ -21,4 +21,18 @@ class LogoutViewModel(val authRepository: AuthRepository) : ViewModel() {
         state.update { it.copy(loading = true, error = null) }
         viewModelScope.launch { block() }
     }
+
+    /** 邮箱验证页的邮箱（路由参数） */
+    var verifyEmail: String = ""
+
+    fun login(email: String, password: String) = launchAction { LoginAction(this, email, password)() }
+
+    fun register(email: String, password: String) = launchAction { VerifyCodeAction(this, email, password)() }
+
+    fun verifyCode(code: String) = launchAction { SendPasswordAction(this, verifyEmail, code)() }
+
+    fun sendCode(email: String) = launchAction { SendCodeAction(this, email)() }
+
+    fun resetPassword(email: String, code: String, newPassword: String) =
+        launchAction { RegisterAction(this, email, newPassword, code)() }
 }
