@@ -8,6 +8,7 @@ import app.auth.AuthTokenManager
 import app.auth.AuthViewModel
 import app.auth.PasswordViewModel
 import app.auth.TokenStore
+import app.diary.DiaryViewModel
 import app.lock.LockCoordinator
 import app.lock.LockSchedulerServiceInjector
 import app.lock.LockStateManager
@@ -123,6 +124,7 @@ class AppComponent(private val app: Application) :
             LockViewModel(passwordApi, diaryApi, lockStateManager, settingsRepository, analyticsTracker)
         AuthViewModel::class.java -> AuthViewModel(authRepository)
         PasswordViewModel::class.java -> PasswordViewModel(passwordApi, authRepository, settingsRepository)
+        DiaryViewModel::class.java -> DiaryViewModel(diaryApi)
         else -> throw IllegalArgumentException("unknown ViewModel ${modelClass.name}")
     } as T
 

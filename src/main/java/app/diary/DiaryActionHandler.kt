@@ -13,7 +13,7 @@ fun saveDiary(
     content: String
 ) {
     val current = viewModel._uiState.value
-    val diary = current.diary ?: return
+    val diary = current.editing ?: return
     if (title.isBlank()) {
         viewModel._uiState.update { it.copy(error = "标题不能为空") }
         return

@@ -1,7 +1,7 @@
 package app.diary
 
-import api.ApiResult
-import api.safeApiCall
+import app.network.ApiResult
+import app.network.runSuspendCatching as safeApiCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +12,7 @@ class LoadDiaryContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         when (val r = safeApiCall(FetchImagesContinuation(viewModel, id))) {
             is ApiResult.Success -> {
-                val data = r.data.data
+                val data = r.value.data
                 val images = data?.images ?: emptyList()
                 viewModel.state.update {
                     it.copy(loading = false, editing = data, editorImages = images)

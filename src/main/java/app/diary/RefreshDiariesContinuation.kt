@@ -1,7 +1,7 @@
 package app.diary
 
-import api.ApiResult
-import api.safeApiCall
+import app.network.ApiResult
+import app.network.runSuspendCatching as safeApiCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -11,7 +11,7 @@ class RefreshDiariesContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         when (val r = safeApiCall(LoadDiariesContinuation(viewModel))) {
             is ApiResult.Success -> {
-                val data = r.data.data ?: emptyList()
+                val data = r.value.data ?: emptyList()
                 viewModel.state.update { it.copy(loading = false, diaries = data) }
             }
             is ApiResult.Error -> viewModel.state.update {

@@ -1,7 +1,7 @@
 package app.diary
 
-import api.ApiResult
-import api.safeApiCall
+import app.network.ApiResult
+import app.network.runSuspendCatching as safeApiCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
