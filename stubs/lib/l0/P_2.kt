@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.ColorKt and RectangleShapeKt (minified l0.P_2): c = Color(Int), d = Color(Long), a = RectangleShape.
+// Stand-in for androidx.compose.ui.graphics.ColorKt and RectangleShapeKt (minified l0.P_2): c = Color(Int), d = Color(Long), a = RectangleShape; h = Path() (an AndroidPath, l0.k_2), k = the platform Path.Direction of a Compose one (0 CounterClockwise, 1 Clockwise).
 package l0
 
 import android.graphics.drawable.ColorDrawable
@@ -16,4 +16,11 @@ object P_2 {
 
     @JvmStatic
     fun d(argb: Long): Long = argb shl 32
+
+    @JvmStatic
+    fun h(): k_2 = k_2()
+
+    @JvmStatic
+    fun k(direction: Int): android.graphics.Path.Direction =
+        if (direction == 0) android.graphics.Path.Direction.CCW else android.graphics.Path.Direction.CW
 }
