@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.ColorKt and RectangleShapeKt (minified l0.P_2): c = Color(Int), d = Color(Long), a = RectangleShape.
+// Stand-in for androidx.compose.ui.graphics.ColorKt and RectangleShapeKt (minified l0.P_2): c = Color(Int), d = Color(Long), a = RectangleShape; v = RectHelper toAndroidRect.
 package l0
 
 import android.graphics.drawable.ColorDrawable
@@ -16,4 +16,9 @@ object P_2 {
 
     @JvmStatic
     fun d(argb: Long): Long = argb shl 32
+
+    /** A geometry Rect (RectF here) as an android.graphics.Rect, edges truncated. */
+    @JvmStatic
+    fun v(rect: android.graphics.RectF): android.graphics.Rect =
+        android.graphics.Rect(rect.left.toInt(), rect.top.toInt(), rect.right.toInt(), rect.bottom.toInt())
 }

@@ -12,4 +12,11 @@ object w_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun p(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+
+    /** The same launch for a class that implements `suspend (CoroutineScope) -> Unit` (Kotlin does not see it as a Function2). */
+    @JvmStatic
+    @JvmName("pSuspend")
+    @Suppress("UNUSED_PARAMETER")
+    fun p(scope: CoroutineScope, context: CoroutineContext?, block: suspend (CoroutineScope) -> Unit, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext) { block(this) }
 }

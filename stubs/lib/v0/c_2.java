@@ -1,15 +1,32 @@
-// Stand-in for the R8-merged class v0.c_2 (c0 = kotlin.ResultKt.throwOnFailure, x = createFailure; a, b, d = the app's ui.Components textField, errorText, primaryButton).
+// Stand-in for the R8-merged class v0.c_2 (c0 = kotlin.ResultKt.throwOnFailure, x = createFailure (a V2.k_2), T = listOf, N = KeyEvent type; a, b, d = the app's ui.Components textField, errorText, primaryButton).
 package v0;
 
 public final class c_2 {
     /** Throws the exception held by a failed kotlin.Result; does nothing otherwise. Java because throwOnFailure is Kotlin-internal (@PublishedApi). */
     public static void c0(Object result) {
+        if (result instanceof V2.k_2) {
+            kotlin.ResultKt.throwOnFailure(kotlin.ResultKt.createFailure(((V2.k_2) result).a));
+        }
         kotlin.ResultKt.throwOnFailure(result);
     }
 
     /** A failed kotlin.Result holding th. */
     public static Object x(Throwable th) {
-        return kotlin.ResultKt.createFailure(th);
+        return new V2.k_2(th);
+    }
+
+    /** listOf(element) */
+    public static <T> java.util.List<T> T(T element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** KeyEvent.type: 2 = KeyDown, 1 = KeyUp, 0 = Unknown. */
+    public static int N(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN: return 2;
+            case android.view.KeyEvent.ACTION_UP: return 1;
+            default: return 0;
+        }
     }
 
     public static void a(String value, i3.c_2 onValueChange, String label, androidx.compose.ui.Modifier modifier, boolean isPassword,

@@ -22,8 +22,8 @@ class DiaryActions(
             0 -> {
                 val viewModel = subject as DiaryViewModel
                 val id = value as String
-                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, DiaryConfirmTask(viewModel, id, null), 3)
-                (extra as S.c0_2).value = null
+                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, SendCodeContinuation(viewModel, id), 3)
+                (extra as S.c0_2<Any?>).value = null
                 return V2.q.a
             }
             1 -> {
@@ -73,7 +73,7 @@ class DiaryActions(
                     (value as i3.a_2).invoke()
                 } else {
                     val settingsViewModel = extra as SettingsViewModel
-                    r3.w_2.p(androidx.lifecycle.c0_2.j(settingsViewModel), null, SettingsFallbackTask(settingsViewModel, null), 3)
+                    r3.w_2.p(androidx.lifecycle.c0_2.j(settingsViewModel), null, SettingsFallbackTask(settingsViewModel), 3)
                 }
                 return V2.q.a
             }

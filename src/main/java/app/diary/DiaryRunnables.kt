@@ -17,18 +17,18 @@ class DiaryRunnables(
             0 -> {
                 val diaryId = (argument as DiaryData).id
                 val viewModel = target as DiaryViewModel
-                var stateFlow: u3.O_2<DiaryUiState>
+                var stateFlow: kotlinx.coroutines.flow.MutableStateFlow<DiaryUiState>
                 var value: DiaryUiState
                 do {
                     stateFlow = viewModel.uiState
                     value = stateFlow.value
-                } while (!stateFlow.g(value, value.copy(isLoading = true, error = null)))
-                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, DiaryActionJob(viewModel, diaryId, null), 3)
+                } while (!stateFlow.compareAndSet(value, value.copy(loading = true, error = null)))
+                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, LoadDiaryContinuation(viewModel, diaryId), 3)
                 return Unit
             }
             1 -> {
                 val diaryId = (argument as DiaryData).id
-                (target as S.c0_2<String>).setValue(diaryId)
+                (target as S.c0_2<String>).value = diaryId
                 return Unit
             }
             2 -> {

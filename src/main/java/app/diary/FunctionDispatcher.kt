@@ -12,7 +12,8 @@ import app.emailsettings.SubmitOrderCoroutine
 import lock.LockUiState
 import lock.LockViewModel
 import lock.UploadDiaryFile
-import app.lock.VerifyPinCoroutine
+import lock.VerifyPasswordCoroutine
+import kotlinx.coroutines.launch
 import java.io.File
 
 class FunctionDispatcher(
@@ -33,12 +34,12 @@ class FunctionDispatcher(
                 do {
                     val uiState = viewModel.uiState
                     val value = uiState.value
-                } while (!uiState.g(
+                } while (!uiState.compareAndSet(
                         value,
-                        DiaryUiState.copyWith(value as DiaryUiState, false, null, null, null, null, true, false, false, 221)
+                        value.copy(error = null, uploadingImage = true)
                     )
                 )
-                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, DiaryFileCoroutine(viewModel, file, null), 3)
+                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, DiaryFileCoroutine(viewModel, file), 3)
                 Unit
             }
             1 -> {
@@ -47,9 +48,9 @@ class FunctionDispatcher(
                 do {
                     val uiState = viewModel.uiState
                     val state = uiState.value as DiaryUiState
-                } while (!uiState.g(
+                } while (!uiState.compareAndSet(
                         state,
-                        DiaryUiState.copyWith(state, false, null, null, null, W2.l_2.B0(state.items, item), false, false, false, 239)
+                        state.copy(editorImages = state.editorImages - item)
                     )
                 )
                 Unit
@@ -102,18 +103,18 @@ class FunctionDispatcher(
                         val newInput = input + digit
                         while (true) {
                             val current = uiState.value
-                            if (uiState.g(current, LockUiState.copyWith(current as LockUiState, newInput, false, null, 0, 0, 0L, 0, 0, 0, null, false, false, false, null, false, null, 0, 0, false, false, null, false, 67108858))) {
+                            if (uiState.compareAndSet(current, current.copy(input = newInput, error = null))) {
                                 break
                             }
                         }
                         if (newInput.length == 6 && !(uiState.value as LockUiState).freeUnlockRequesting) {
                             while (true) {
                                 val current = uiState.value
-                                if (uiState.g(current, LockUiState.copyWith(current as LockUiState, null, true, null, 0, 0, 0L, 0, 0, 0, null, false, false, false, null, false, null, 0, 0, false, false, null, false, 67108857))) {
+                                if (uiState.compareAndSet(current, current.copy(verifying = true, error = null))) {
                                     break
                                 }
                             }
-                            r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, VerifyPinCoroutine(viewModel, newInput, null), 3)
+                            androidx.lifecycle.c0_2.j(viewModel).launch { viewModel.VerifyPasswordCoroutine(newInput) }
                         }
                     }
                 }
@@ -125,12 +126,12 @@ class FunctionDispatcher(
                 do {
                     val uiState = viewModel.uiState
                     val value = uiState.value
-                } while (!uiState.g(
+                } while (!uiState.compareAndSet(
                         value,
-                        LockUiState.copyWith(value as LockUiState, null, false, null, 0, 0, 0L, 0, 0, 0, null, false, false, false, null, true, null, 0, 0, false, false, null, false, 66846719)
+                        value.copy(diaryUploading = true)
                     )
                 )
-                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, UploadDiaryFile(viewModel, file, null), 3)
+                androidx.lifecycle.c0_2.j(viewModel).launch { UploadDiaryFile(viewModel, file)() }
                 Unit
             }
             6 -> {
@@ -139,9 +140,9 @@ class FunctionDispatcher(
                 do {
                     val uiState = viewModel.uiState
                     val state = uiState.value as LockUiState
-                } while (!uiState.g(
+                } while (!uiState.compareAndSet(
                         state,
-                        LockUiState.copyWith(state, null, false, null, 0, 0, 0L, 0, 0, 0, null, false, false, false, W2.l_2.B0(state.items, item), false, null, 0, 0, false, false, null, false, 66977791)
+                        state.copy(diaryImages = state.diaryImages - item)
                     )
                 )
                 Unit
@@ -150,14 +151,14 @@ class FunctionDispatcher(
                 val text = arg as String?
                 val viewModel = receiver as SettingsViewModel
                 val uiState = viewModel.uiState
-                if (!(uiState.value as SettingsUiState).submittingOrder) {
+                if (!(uiState.value as SettingsUiState).svPayLoading) {
                     while (true) {
                         val current = uiState.value
-                        if (uiState.g(current, SettingsUiState.copyWith(current as SettingsUiState, false, null, false, null, null, false, false, false, false, null, null, false, null, null, null, false, null, false, false, true, null, false, null, false, null, null, null, 0, 0, 1070596095))) {
+                        if (uiState.compareAndSet(current, current.copy(svPayLoading = true, svPayError = null))) {
                             break
                         }
                     }
-                    r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, SubmitOrderCoroutine(viewModel, null, text), 3)
+                    r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, SubmitOrderCoroutine(viewModel, text), 3)
                 }
                 Unit
             }
@@ -167,14 +168,14 @@ class FunctionDispatcher(
                 val trimmed = q3.f_2.m0(code).toString()
                 if (!q3.f_2.b0(trimmed)) {
                     val uiState = viewModel.uiState
-                    if (!(uiState.value as SettingsUiState).redeemingCode) {
+                    if (!(uiState.value as SettingsUiState).svRedeemLoading) {
                         while (true) {
                             val current = uiState.value
-                            if (uiState.g(current, SettingsUiState.copyWith(current as SettingsUiState, false, null, false, null, null, false, false, false, false, null, null, false, null, null, null, false, null, false, false, false, null, true, null, false, null, null, null, 0, 0, 1061158911))) {
+                            if (uiState.compareAndSet(current, current.copy(svRedeemLoading = true, svRedeemError = null))) {
                                 break
                             }
                         }
-                        r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, RedeemCodeAction(viewModel, null, trimmed), 3)
+                        r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, RedeemCodeAction(viewModel, trimmed), 3)
                     }
                 }
                 Unit

@@ -1,15 +1,17 @@
 package app.emailsettings
 
-import app.network.Failure
-import app.network.Success
-import app.network.runSuspend
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
+import app.network.runSuspendCatching as runSuspend
+import kotlinx.coroutines.CoroutineScope
 import com.dravalix.android.core.network.dto.SvOrderCreateRequest
 import kotlinx.coroutines.flow.update
 
-private suspend fun submitOrder(viewModel: SettingsViewModel, productId: String) {
-    val result = runSuspend { viewModel.apiService.createSvOrder(SvOrderCreateRequest(productId)) }
+class SubmitOrderCoroutine(val viewModel: SettingsViewModel, val productId: String?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) {
+    val result = runSuspend { viewModel.svApi.createSvOrder(SvOrderCreateRequest(productId ?: "")) }
     if (result is Success) {
-        val creatingResponse = result.data
+        val creatingResponse = result.value
         val data = creatingResponse.data
         val payUrl = data?.payUrl
         val orderId = data?.orderId
@@ -17,17 +19,17 @@ private suspend fun submitOrder(viewModel: SettingsViewModel, productId: String)
         if (!payUrl.isNullOrBlank() && !orderId.isNullOrBlank()) {
             viewModel._uiState.update { current ->
                 current.copy(
-                    currentOrderId = orderId,
-                    payUrl = payUrl,
-                    errorMessage = null,
+                    svPendingOrderId = orderId,
+                    svPayUrl = payUrl,
+                    svPayError = null,
                 )
             }
         } else {
             // 缺少支付链接或订单号时提示错误
             viewModel._uiState.update { current ->
                 current.copy(
-                    errorMessage = "支付通道返回异常，请稍后再试",
-                    creatingOrder = false,
+                    svPayError = "支付通道返回异常，请稍后再试",
+                    svPayLoading = false,
                 )
             }
         }
@@ -37,12 +39,13 @@ private suspend fun submitOrder(viewModel: SettingsViewModel, productId: String)
     if (result is Failure) {
         viewModel._uiState.update { current ->
             current.copy(
-                errorMessage = result.message,
-                creatingOrder = false,
+                svPayError = result.message,
+                svPayLoading = false,
             )
         }
         return
     }
 
     throw NoWhenBranchMatchedException()
+}
 }
