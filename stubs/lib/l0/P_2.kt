@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.ColorKt and RectangleShapeKt (minified l0.P_2): c = Color(Int), d = Color(Long), a = RectangleShape; h = Path() (an AndroidPath, l0.k_2), k = the platform Path.Direction of a Compose one (0 CounterClockwise, 1 Clockwise).
+// Stand-in for androidx.compose.ui.graphics.ColorKt and RectangleShapeKt (minified l0.P_2): c = Color(Int), d = Color(Long), a = RectangleShape; h = Path() (an AndroidPath, l0.k_2), k = the platform Path.Direction of a Compose one (0 CounterClockwise, 1 Clockwise); v = RectHelper toAndroidRect.
 package l0
 
 import android.graphics.drawable.ColorDrawable
@@ -23,4 +23,9 @@ object P_2 {
     @JvmStatic
     fun k(direction: Int): android.graphics.Path.Direction =
         if (direction == 0) android.graphics.Path.Direction.CCW else android.graphics.Path.Direction.CW
+
+    /** A geometry Rect (RectF here) as an android.graphics.Rect, edges truncated. */
+    @JvmStatic
+    fun v(rect: android.graphics.RectF): android.graphics.Rect =
+        android.graphics.Rect(rect.left.toInt(), rect.top.toInt(), rect.right.toInt(), rect.bottom.toInt())
 }
