@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.Arrangement (minified A.k_2): a Start, c Top, f SpaceEvenly.
+// Stand-in for androidx.compose.foundation.layout.Arrangement (minified A.k_2): a Start, c Top, e Center, f SpaceEvenly, g spacedBy.
 package A
 
 import androidx.compose.foundation.layout.Arrangement
@@ -12,4 +12,11 @@ object k_2 {
 
     @JvmField
     val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+
+    @JvmField
+    val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+
+    /** g = spacedBy(space). */
+    @JvmStatic
+    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
 }

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged class I3.l_2 (v = okhttp3.MediaType.get / toMediaType).
+// Stand-in for the R8-merged class I3.l_2 (v = okhttp3.MediaType.get / toMediaType; b = compose LazyColumn).
 package I3
 
 import okhttp3.MediaType.Companion.toMediaType
@@ -7,4 +7,25 @@ object l_2 {
     /** Parses a media type; throws IllegalArgumentException if text is not one. */
     @JvmStatic
     fun v(text: String): A3.A_2 = A3.A_2(text.toMediaType())
+
+    /** b = LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(
+        modifier: androidx.compose.ui.Modifier?,
+        state: Any?,
+        contentPadding: A.b0_2?,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+        horizontalAlignment: Any?,
+        flingBehavior: Any?,
+        userScrollEnabled: Boolean,
+        content: i3.c_2,
+        composer: S.m_2,
+        changed: Int,
+    ) {
+        androidx.compose.foundation.lazy.LazyColumn(
+            modifier ?: androidx.compose.ui.Modifier,
+            verticalArrangement ?: androidx.compose.foundation.layout.Arrangement.Top,
+        ) { content.invoke(this) }
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ButtonKt (minified P.O0_2): h = TextButton with a compiled content lambda.
+// Stand-in for androidx.compose.material3.ButtonKt, CardKt and IconButtonKt (minified P.O0_2): h = TextButton, c = Card, e = IconButton, each with a compiled content lambda.
 package P
 
 import androidx.compose.material3.TextButton
@@ -14,5 +14,19 @@ object O0_2 {
             modifier = if (default and 2 != 0 || modifier == null) Modifier else modifier,
             enabled = default and 4 != 0 || enabled,
         ) { content.invoke(this, composer, 0) }
+    }
+
+    /** c = Card(modifier, shape, colors, elevation, content, composer, changed, default): a column around the content. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c(modifier: Modifier?, shape: Any?, colors: Any?, elevation: Any?, content: a0.a_2, composer: S.m_2, changed: Int, default: Int) {
+        androidx.compose.foundation.layout.Column(modifier ?: Modifier) { content.invoke(this, composer, 0) }
+    }
+
+    /** e = IconButton(onClick, modifier, _, colors, content, composer, changed): the third argument is accepted and ignored. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun e(onClick: i3.a_2, modifier: Modifier?, flag: Boolean, colors: Any?, content: a0.a_2, composer: S.m_2, changed: Int) {
+        TextButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier) { content.invoke(this, composer, 0) }
     }
 }

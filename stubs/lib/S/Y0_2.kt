@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.CompositionLocal (minified S.Y0_2): a value the composition provides, else its default.
 package S
 
-class Y0_2<T>(defaultFactory: () -> T) {
+open class Y0_2<T>(defaultFactory: () -> T) {
     internal val defaultValue: T by lazy(defaultFactory)
 
     /** The value in the composition being composed (source-level `LocalX.current`). */

@@ -368,4 +368,10 @@ class q internal constructor(
             composition.compose()
         }
     }
+
+    /** changed(Int): stores [value] in the next slot; true if it differs from before. */
+    fun d(value: Int): Boolean = f(value)
+
+    /** changed(Float): stores [value] in the next slot; true if it differs from before. */
+    fun c(value: Float): Boolean = f(value)
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.ImageKt (minified Y0.l_2): a = Image, an ImageView of the painter's drawable (content description kept).
+// Stand-in for androidx.compose.foundation.ImageKt (minified Y0.l_2): a = Image, an ImageView of the painter's drawable (content description kept); k = kotlin coerceIn (R8-merged here).
 package Y0
 
 import android.widget.ImageView
@@ -29,4 +29,8 @@ object l_2 {
         }
         (composer as S.q).leaf(policy, if (default and 4 != 0 || modifier == null) Modifier else modifier)
     }
+
+    /** kotlin.ranges.coerceIn(value, min, max), R8-merged here. */
+    @JvmStatic
+    fun k(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }

@@ -10,7 +10,10 @@ public abstract class i extends kotlin.coroutines.jvm.internal.SuspendLambda imp
         super(arity, completion);
     }
 
-    public abstract Z2.c_2 create(Object value, Z2.c_2<?> completion);
+    /** Overridden by two-argument lambdas; as in BaseContinuationImpl, it throws if not. */
+    public Z2.c_2 create(Object value, Z2.c_2<?> completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -34,5 +37,17 @@ public abstract class i extends kotlin.coroutines.jvm.internal.SuspendLambda imp
         public void resumeWith(Object result) {
             delegate.resumeWith(result);
         }
+    }
+
+    /** Overridden by one-argument (receiver-less) lambdas; as in BaseContinuationImpl, it throws if not. */
+    public Z2.c_2 create(Z2.c_2<?> completion) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
+    }
+
+    /** A start of a one-argument lambda, handed on to the subclass's create(Z2.c_2). */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Continuation create(Continuation completion) {
+        return create(completion instanceof Z2.c_2 ? (Z2.c_2<?>) completion : new Completion(completion));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Alignment.Companion (minified e0.b_2): m Top, n CenterVertically, o Start, p CenterHorizontally.
+// Stand-in for androidx.compose.ui.Alignment.Companion (minified e0.b_2): m Top, n CenterVertically, o Start, p CenterHorizontally; d TopStart, e TopCenter, f TopEnd, h Center.
 package e0
 
 import androidx.compose.ui.Alignment
@@ -15,4 +15,16 @@ object b_2 {
 
     @JvmField
     val p: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField
+    val d: Alignment = Alignment.TopStart
+
+    @JvmField
+    val e: Alignment = Alignment.TopCenter
+
+    @JvmField
+    val f: Alignment = Alignment.TopEnd
+
+    @JvmField
+    val h: Alignment = Alignment.Center
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.Color (minified l0.v_2): the value class on the packed long (v_2(value) boxes it); b = copy(alpha), d = White, g = Transparent.
+// Stand-in for androidx.compose.ui.graphics.Color (minified l0.v_2): the value class on the packed long (v_2(value) boxes it); b = copy(alpha) and Black, d = White, g = Transparent.
 package l0
 
 import kotlin.math.roundToInt
@@ -23,5 +23,9 @@ value class v_2(val a: Long) {
 
         /** The ARGB int of a packed sRGB color, or null if unspecified. */
         internal fun argb(color: Long): Int? = if (color == UNSPECIFIED) null else (color ushr 32).toInt()
+
+        /** Black. */
+        @JvmField
+        val b: Long = 0xFF000000L shl 32
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged class v0.c_2 (c0 = kotlin.ResultKt.throwOnFailure, x = createFailure (a V2.k_2), T = listOf, N = KeyEvent type; a, b, d = the app's ui.Components textField, errorText, primaryButton).
+// Stand-in for the R8-merged class v0.c_2 (c0 = kotlin.ResultKt.throwOnFailure, x = createFailure (a V2.k_2), T = listOf, N = KeyEvent type; a, b, d = the app's ui.Components textField, errorText, primaryButton; c = HorizontalPager, e = the cached BrokenImage ImageVector).
 package v0;
 
 public final class c_2 {
@@ -41,5 +41,23 @@ public final class c_2 {
     public static void d(String text, i3.a_2 onClick, androidx.compose.ui.Modifier modifier, boolean loading, boolean enabled,
             S.m_2 composer, int changed, int defaults) {
         ui.Components.primaryButton(text, (kotlin.jvm.functions.Function0) onClick, modifier, loading, enabled, composer, changed, defaults);
+    }
+
+    /** The ImageVector cached by the compiled BrokenImage icon (ErrorImageContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
+
+    /**
+     * HorizontalPager(state, modifier, contentPadding, pageSize, beyondViewportPageCount / spacing, verticalAlignment, flingBehavior,
+     * userScrollEnabled, reverseLayout, key, pageContent, composer, changed): the current page of state, composed by pageContent
+     * (PagerScope, page, composer, changed); the other parameters are accepted and ignored.
+     */
+    public static void c(D.d_2 state, androidx.compose.ui.Modifier modifier, Object contentPadding, Object pageSize, float pageSpacing,
+            Object verticalAlignment, Object flingBehavior, boolean reverseLayout, Object key, Object pageNestedScrollConnection,
+            a0.a_2 pageContent, S.m_2 composer, int changed) {
+        S.q c = (S.q) composer;
+        androidx.compose.foundation.pager.PagerKt.pager(c, state, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, page -> {
+            pageContent.invoke(androidx.compose.foundation.pager.PagerKt.pagerScope(), page, c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

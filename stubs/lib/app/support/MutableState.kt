@@ -1,4 +1,6 @@
-// Stand-in for androidx.compose.runtime.MutableState under the name app.support.MutableState (the one S.c0_2).
+// Stand-in for androidx.compose.runtime.MutableState under the name app.support.MutableState: the interface every S.c0_2 state implements.
 package app.support
 
-typealias MutableState<T> = S.c0_2<T>
+interface MutableState<T> {
+    var value: T
+}

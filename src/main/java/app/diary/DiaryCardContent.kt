@@ -61,7 +61,7 @@ class DiaryCardContent(
                     }
                     impl.Q(-173455952)
                     if (firstImage != null) {
-                        val imageUrl = ImageUrls.resolve(firstImage)
+                        val imageUrl = ImageHelper.normalizeUrl(firstImage)
                         val crop = B0.i.a
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                             imageUrl, null,
@@ -103,11 +103,11 @@ class DiaryCardContent(
                     val diaryChanged = impl.h(diary)
                     var onClick: Any? = impl.G()
                     if (diaryChanged || onClick == S.l_2.a) {
-                        onClick = DiaryItemAction(1, diary, dialogState as S.c0_2, false)
+                        onClick = DiaryRunnables(1, diary, dialogState as S.c0_2<Any?>, false)
                         impl.a0(onClick)
                     }
                     impl.p(false)
-                    O0_2.e(onClick as i3.a_2, null, false, null, DiaryComposables.actionIcon, composer, 196608)
+                    O0_2.e(onClick as i3.a_2, null, false, null, DiarySingletons.deleteIconComposable, composer, 196608)
                     impl.p(true)
                 }
                 return V2.q.a

@@ -7,13 +7,13 @@ import com.dravalix.android.core.network.dto.DiaryData
 class DiaryListContent private constructor(
     @JvmField val variant: Int,
     @JvmField val source: Any?,
-    @JvmField val stateFlag: S.c0_2,
+    @JvmField val stateFlag: S.c0_2<Any?>,
     @JvmField val holder: Any?,
 ) : kotlin.jvm.internal.m_2(4), i3.g_2 {
 
-    constructor(stateHolder: b0.h_2, stateFlag: S.c0_2, entries: X0_2) : this(1, stateHolder, stateFlag, entries)
+    constructor(stateHolder: b0.h_2, stateFlag: S.c0_2<Any?>, entries: X0_2<*>) : this(1, stateHolder, stateFlag, entries)
 
-    constructor(diaries: List<*>, viewModel: DiaryViewModel, dialogState: S.c0_2) : this(0, diaries, dialogState, viewModel)
+    constructor(diaries: List<*>, viewModel: DiaryViewModel, dialogState: S.c0_2<Any?>) : this(0, diaries, dialogState, viewModel)
 
     override fun b(scopeArg: Any?, keyArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
@@ -40,7 +40,7 @@ class DiaryListContent private constructor(
                     val inputsChanged = impl.h(viewModel) or impl.h(diary)
                     var onClick: Any? = impl.G()
                     if (inputsChanged || onClick == S.l_2.a) {
-                        onClick = DiaryItemAction(viewModel, 0, diary)
+                        onClick = DiaryRunnables(viewModel, 0, diary)
                         impl.a0(onClick)
                     }
                     impl.p(false)
@@ -59,7 +59,7 @@ class DiaryListContent private constructor(
                 (changedArg as Number).toInt()
                 if (!(stateFlag.value as Boolean)) {
                     // Use the last matching entry of the current list, or none if it is no longer there.
-                    val entries = (holder as X0_2).value as List<*>
+                    val entries = (holder as X0_2<*>).value as List<*>
                     val iterator = entries.listIterator(entries.size)
                     var found: Any? = null
                     while (iterator.hasPrevious()) {
@@ -73,7 +73,7 @@ class DiaryListContent private constructor(
                 }
                 if (entry != null) {
                     val content = a0.b_2.b(-1263531443, A.u_2(entry, 12, transitionScope), composer)
-                    v0.c_2.e(entry, source as b0.h_2, content, composer, 384)
+                    androidx.navigation.compose.LocalOwnersProvider(entry, source as b0.h_2, content, composer, 384)
                 }
                 return V2.q.a
             }

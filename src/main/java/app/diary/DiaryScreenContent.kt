@@ -4,9 +4,9 @@ import P.B1_2
 import P.M0_2
 
 class DiaryScreenContent(
-    @JvmField val uiState: S.c0_2,
+    @JvmField val uiState: S.c0_2<DiaryUiState>,
     @JvmField val viewModel: DiaryViewModel,
-    @JvmField val selectedState: S.c0_2,
+    @JvmField val selectedState: S.c0_2<Any?>,
 ) : i3.f_2 {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val padding = scopeArg as A.b0_2
@@ -42,8 +42,8 @@ class DiaryScreenContent(
             }
             val setModifier = D0.i.c
             S.d_2.Q(composer, setModifier, materialized)
-            v0.c_2.b((uiState.value as DiaryUiState).notice, null, composer, 0)
-            if ((uiState.value as DiaryUiState).loading && (uiState.value as DiaryUiState).items.isEmpty()) {
+            v0.c_2.b((uiState.value as DiaryUiState).error, null, composer, 0)
+            if ((uiState.value as DiaryUiState).loading && (uiState.value as DiaryUiState).diaries.isEmpty()) {
                 // First load: a centered progress indicator.
                 impl.Q(-1493576236)
                 val boxModifier = androidx.compose.foundation.layout.d_2.b(modifierBase, 1.0f)
@@ -66,7 +66,7 @@ class DiaryScreenContent(
                 M0_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                 impl.p(true)
                 impl.p(false)
-            } else if ((uiState.value as DiaryUiState).items.isEmpty()) {
+            } else if ((uiState.value as DiaryUiState).diaries.isEmpty()) {
                 impl.Q(-1493338373)
                 val colorScheme = P.K_2.a
                 B1_2.b(

@@ -3,7 +3,7 @@ package app.diary;
 import collections.EmptyLists;
 import com.dravalix.android.core.network.dto.DiaryData;
 import functions.ClickAction;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import lang.Unit;
 
 /**
@@ -51,7 +51,7 @@ public final class DiaryStateReset implements ClickAction {
                     expect2 = DiaryUiState.copy(
                             (DiaryUiState) update2,
                             false, null, null,
-                            new DiaryData("", "", "", null, "", "", 8, null),
+                            new DiaryData("", "", "", java.util.Collections.emptyList(), "", ""),
                             EmptyLists.emptyList,
                             false, false, false, 231
                     );

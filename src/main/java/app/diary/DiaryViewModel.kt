@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 
 /** 日记列表与编辑器：加载、打开、保存、删除日记，上传和移除照片 */
 class DiaryViewModel(val diaryApi: DiaryApi) : ViewModel() {
-    val _uiState = MutableStateFlow(DiaryUiState(false, null, emptyList(), null, emptyList(), false, false, false))
-    val state: MutableStateFlow<DiaryUiState> get() = _uiState
-    val uiState: MutableStateFlow<DiaryUiState> get() = _uiState
+    @JvmField val _uiState = MutableStateFlow(DiaryUiState(false, null, emptyList(), null, emptyList(), false, false, false))
+    @JvmField val state: MutableStateFlow<DiaryUiState> = _uiState
+    @JvmField val uiState: MutableStateFlow<DiaryUiState> = _uiState
 
     init {
         loadDiaries()

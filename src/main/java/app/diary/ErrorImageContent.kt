@@ -8,7 +8,7 @@ import coil.compose.SubcomposeAsyncImageScope
  */
 class ErrorImageContent(
     val iconColor: Long,
-) : i3.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : i3.g_2 {
     override fun b(
         o: Any?,
         o1: Any?,

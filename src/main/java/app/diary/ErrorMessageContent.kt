@@ -8,7 +8,7 @@ import coil.compose.SubcomposeAsyncImageScope
 /**
  * Centered error text shown when a pager image fails to load.
  */
-object ErrorMessageContent : i3.g_2<Any?, Any?, Any?, Any?, Any?> {
+object ErrorMessageContent : i3.g_2 {
     override fun b(
         o: Any?,
         o1: Any?,

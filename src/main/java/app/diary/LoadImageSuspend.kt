@@ -1,6 +1,7 @@
 package app.diary
 
 import app.dispatch.CachedResponse
+import app.dispatch.fetch
 import app.network.api.DiaryApi
 
 /**
@@ -11,26 +12,26 @@ class LoadImageSuspend(
     val cachedResponse: CachedResponse,
     continuation: Z2.c_2<Any?>?,
 ) : b3.i(1, continuation),
-    i3.c_2<Any?, Any?> {
+    i3.c_2 {
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(completion: Z2.c_2<*>): Z2.c_2<V2.q> =
+    override fun create(completion: Z2.c_2<*>): Z2.c_2<*> =
         LoadImageSuspend(imageLoader, cachedResponse, completion as Z2.c_2<Any?>)
 
-    override fun invoke(o: Any?): Any? = (create(o as Z2.c_2<*>) as LoadImageSuspend).invokeSuspend(V2.q.a)
+    override fun invoke(o: Any?): Any? = (create(o as Z2.c_2<*>) as LoadImageSuspend).invokeSuspend(Result.success(V2.q.a))
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = a3.a_2.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            v0.c_2.c0(o)
-            return o
+            v0.c_2.c0(o.getOrThrow())
+            return o.getOrThrow()
         }
-        v0.c_2.c0(o)
+        v0.c_2.c0(o.getOrThrow())
         this.label = 1
         val cachedResponse = this.cachedResponse
         val result = imageLoader.fetch(cachedResponse, this)

@@ -8,7 +8,7 @@ import coil.compose.SubcomposeAsyncImageScope
 /**
  * Centered progress indicator shown while a pager image loads.
  */
-object LoadingPlaceholderContent : i3.g_2<Any?, Any?, Any?, Any?, Any?> {
+object LoadingPlaceholderContent : i3.g_2 {
     override fun b(
         o: Any?,
         o1: Any?,

@@ -6,11 +6,11 @@ import P.O0_2
  * Column of buttons; the third one is shown only when [showExtra] is set.
  */
 class NavigationButtonsContent(
-    val previousAction: i3.a_2<*>,
-    val nextAction: i3.a_2<*>,
+    val previousAction: i3.a_2,
+    val nextAction: i3.a_2,
     val showExtra: Boolean,
-    val extraAction: i3.a_2<*>,
-) : i3.e_2<Any?, Any?, Any?> {
+    val extraAction: i3.a_2,
+) : i3.e_2 {
     override fun invoke(
         o: Any?,
         o1: Any?,
@@ -39,13 +39,13 @@ class NavigationButtonsContent(
                 androidx.camera.core.impl.g_2.r(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             S.d_2.Q(composer, D0.i.c, columnModifier)
-            val previousContent = DiaryComposables.previousButtonContent
+            val previousContent = DiaryDialogSingletons.dialogSecondButtonComposable
             O0_2.h(previousAction, null, false, null, null, null, previousContent, composer, 805306368, 510)
-            val nextContent = DiaryComposables.nextButtonContent
+            val nextContent = DiaryDialogSingletons.dialogThirdButtonComposable
             O0_2.h(nextAction, null, false, null, null, null, nextContent, composer, 805306368, 510)
             composerImpl.Q(1613612116)
             if (this.showExtra) {
-                val extraContent = DiaryComposables.extraButtonContent
+                val extraContent = DiaryDialogSingletons.dialogFourthButtonComposable
                 O0_2.h(this.extraAction, null, false, null, null, null, extraContent, composer, 805306368, 510)
             }
             composerImpl.p(false)

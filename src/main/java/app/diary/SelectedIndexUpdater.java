@@ -1,6 +1,6 @@
 package app.diary;
 
-import app.support.MutableState;
+import S.c0_2;
 import functions.ClickAction;
 import java.util.List;
 import lang.Unit;
@@ -13,9 +13,9 @@ public final class SelectedIndexUpdater implements ClickAction {
 
     public final List items;
     public final String target;
-    public final MutableState selection;
+    public final c0_2 selection;
 
-    public SelectedIndexUpdater(List items, String target, MutableState selection) {
+    public SelectedIndexUpdater(List items, String target, c0_2 selection) {
         this.items = items;
         this.target = target;
         this.selection = selection;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.BackgroundKt and ClickableKt, merged (minified androidx.compose.foundation.a_2): b = background(color, shape), e = clickable.
+// Stand-in for androidx.compose.foundation.BackgroundKt and ClickableKt, merged (minified androidx.compose.foundation.a_2): b = background(color, shape), e = clickable, d = clickable with an interaction source and indication.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -16,4 +16,10 @@ object a_2 {
     @Suppress("UNUSED_PARAMETER")
     fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: i3.a_2, defaults: Int): Modifier =
         modifier.then(ClickableElement(defaults and 1 != 0 || enabled) { onClick.invoke() })
+
+    /** clickable$default(modifier, interactionSource, indication, enabled, onClickLabel, onClick, defaults): bit 4 of [defaults] leaves enabled at true; the interaction source and indication are accepted and ignored. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, onClickLabel: String?, onClick: i3.a_2, defaults: Int): Modifier =
+        modifier.then(ClickableElement(defaults and 4 != 0 || enabled) { onClick.invoke() })
 }

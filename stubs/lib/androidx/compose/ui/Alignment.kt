@@ -21,6 +21,8 @@ interface Alignment {
         val CenterVertically: Vertical = Spec(Gravity.CENTER_VERTICAL)
         val Start: Horizontal = Spec(Gravity.START)
         val CenterHorizontally: Horizontal = Spec(Gravity.CENTER_HORIZONTAL)
+        val TopCenter: Alignment = Spec(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
+        val TopEnd: Alignment = Spec(Gravity.TOP or Gravity.END)
     }
 
     private class Spec(override val gravity: Int) : Alignment, Horizontal, Vertical

@@ -1,4 +1,11 @@
 // Stand-in for androidx.compose.foundation.layout.BoxScope: the receiver of Box content.
 package androidx.compose.foundation.layout
 
-interface BoxScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+interface BoxScope {
+    /** align is not honoured by the views (see DESIGN 4): accepted and ignored. */
+    @Suppress("UNUSED_PARAMETER")
+    fun Modifier.align(alignment: Alignment): Modifier = this
+}

@@ -12,3 +12,6 @@ class RoundedCornerShape(private val radiusDp: Float) : Shape {
             setColor(argb)
         }
 }
+
+/** RoundedCornerShape(size) with the radius in Dp. */
+fun RoundedCornerShape(size: androidx.compose.ui.unit.Dp): RoundedCornerShape = RoundedCornerShape(size.value)

@@ -9,6 +9,7 @@ value class Color(val value: ULong) {
         val White = Color(l0.v_2.d.toULong())
         val Transparent = Color(0UL)
         val Unspecified = Color(l0.v_2.UNSPECIFIED.toULong())
+        val Black = Color(l0.v_2.b.toULong())
     }
 }
 
