@@ -10,10 +10,11 @@ open class a_2(val key: Int, private val block: Any, val tracked: Boolean) :
         else -> (block as Function0<Any?>)()
     }
 
-    /** (receiver scope, composer, changed): a compiled block takes all three, a source-level `Scope.() -> Unit` block the scope. */
+    /** (receiver scope, composer, changed): a compiled block takes all three (or, without a receiver, the last two), a source-level `Scope.() -> Unit` block the scope. */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = when (block) {
         is Function3<*, *, *, *> -> (block as Function3<Any?, Any?, Any?, Any?>)(scope, composer, changed)
+        is Function2<*, *, *> -> (block as Function2<Any?, Any?, Any?>)(composer, changed)
         else -> (block as Function1<Any?, Any?>)(scope)
     }
 

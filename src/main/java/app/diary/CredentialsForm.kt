@@ -1,7 +1,7 @@
 package app.diary
 
 import P.B0_2
-import app.common.StateUpdater
+import app.auth.InputFilter
 import kotlin.jvm.functions.Function3
 
 class CredentialsForm(
@@ -55,13 +55,13 @@ class CredentialsForm(
             var onInputOneChange = composerImpl.G()
             val empty = S.l_2.a
             if (onInputOneChange == empty) {
-                onInputOneChange = StateUpdater(inputOne, 3)
+                onInputOneChange = InputFilter(inputOne as S.c0_2<Any>, 3)
                 composerImpl.a0(onInputOneChange)
             }
             composerImpl.p(false)
             B0_2.a(
                 inputOneValue, onInputOneChange as (String) -> Unit, inputOneModifier, false, null,
-                CredentialsFormLambdas.inputOneLabel, null, null, null, null, true, 0, 0, null, null, composer,
+                DiarySingletons.titleLabelComposable, null, null, null, null, true, 0, 0, null, null, composer,
                 1573296, 12582912, 8257464
             )
             val spacing = 12f
@@ -73,13 +73,13 @@ class CredentialsForm(
             composerImpl.Q(2132034832)
             var onInputTwoChange = composerImpl.G()
             if (onInputTwoChange == empty) {
-                onInputTwoChange = StateUpdater(inputTwo, 4)
+                onInputTwoChange = InputFilter(inputTwo as S.c0_2<Any>, 4)
                 composerImpl.a0(onInputTwoChange)
             }
             composerImpl.p(false)
             B0_2.a(
                 inputTwoValue, onInputTwoChange as (String) -> Unit, inputTwoModifier, false, null,
-                CredentialsFormLambdas.inputTwoLabel, null, null, null, null, false, 0, 0, null, null, composer,
+                DiarySingletons.contentLabelComposable, null, null, null, null, false, 0, 0, null, null, composer,
                 1572912, 0, 8388536
             )
             A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, spacing))
@@ -87,7 +87,7 @@ class CredentialsForm(
             composerImpl.Q(2132048979)
             var onSelectedItemAction = composerImpl.G()
             if (onSelectedItemAction == empty) {
-                onSelectedItemAction = SelectedItemAction(selectedItem, 2)
+                onSelectedItemAction = DiaryFlagSetter(selectedItem, 2)
                 composerImpl.a0(onSelectedItemAction)
             }
             composerImpl.p(false)
@@ -111,7 +111,7 @@ class CredentialsForm(
             }
             composerImpl.p(false)
             val hasInput = !q3.f_2.b0(inputOne.value)
-            v0.c_2.d("\u4fdd\u5b58", saveAction as () -> Unit, null, saveEnabled, hasInput, composer, 6, 4)
+            v0.c_2.d("\u4fdd\u5b58", saveAction as i3.a_2, null, saveEnabled, hasInput, composer, 6, 4)
             composerImpl.p(true)
         }
     }

@@ -73,8 +73,8 @@ public final class DiaryFlagSetter implements ClickAction {
                 this.flag.setValue(Boolean.FALSE);
                 return unit;
             case 11:
-                return (((WizardUiState) this.flag.getValue()).currentStep + 1.0F)
-                        / ((WizardUiState) this.flag.getValue()).steps.size();
+                return (((WizardUiState) this.flag.getValue()).getIndex() + 1.0F)
+                        / ((WizardUiState) this.flag.getValue()).getSteps().size();
             default: {
                 int count = SleepScreenKt.count;
                 this.flag.setValue(!(Boolean) this.flag.getValue());

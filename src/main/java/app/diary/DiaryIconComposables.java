@@ -152,7 +152,7 @@ public final class DiaryIconComposables implements Function2 {
                 if ((flags & 3) == 2 && ((Composer2) c).getSkipping()) {
                     ((Composer2) c).skipToGroupEnd();
                 } else {
-                    ComposableLambda content = SettingsItems.firstButtonContent;
+                    a0.a_2 content = SettingsItems.cancelButton;
                     ClickableButtonKt.OutlinedButton(action, null, false, null, null, null, content, c, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -162,7 +162,7 @@ public final class DiaryIconComposables implements Function2 {
                 if ((flags & 3) == 2 && ((Composer2) c).getSkipping()) {
                     ((Composer2) c).skipToGroupEnd();
                 } else {
-                    ComposableLambda content = SettingsItems.secondButtonContent;
+                    a0.a_2 content = SettingsItems.acknowledgeButton;
                     ClickableButtonKt.OutlinedButton(action, null, false, null, null, null, content, c, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class DiaryIconComposables implements Function2 {
                 if ((flags & 3) == 2 && ((Composer2) c).getSkipping()) {
                     ((Composer2) c).skipToGroupEnd();
                 } else {
-                    ComposableLambda content = SettingsItems.thirdButtonContent;
+                    a0.a_2 content = SettingsItems.postponeButton;
                     ClickableButtonKt.OutlinedButton(action, null, false, null, null, null, content, c, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -182,7 +182,7 @@ public final class DiaryIconComposables implements Function2 {
                 if ((flags & 3) == 2 && ((Composer2) c).getSkipping()) {
                     ((Composer2) c).skipToGroupEnd();
                 } else {
-                    ComposableLambda content = SettingsItems.fourthButtonContent;
+                    a0.a_2 content = SettingsItems.gotItButton;
                     ClickableButtonKt.OutlinedButton(action, null, false, null, null, null, content, c, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -192,7 +192,7 @@ public final class DiaryIconComposables implements Function2 {
                 if ((flags & 3) == 2 && ((Composer2) c).getSkipping()) {
                     ((Composer2) c).skipToGroupEnd();
                 } else {
-                    ComposableLambda content = SettingsItems.fifthButtonContent;
+                    a0.a_2 content = SettingsItems.dismissButton;
                     ClickableButtonKt.OutlinedButton(action, null, false, null, null, null, content, c, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -202,7 +202,7 @@ public final class DiaryIconComposables implements Function2 {
                 if ((flags & 3) == 2 && ((Composer2) c).getSkipping()) {
                     ((Composer2) c).skipToGroupEnd();
                 } else {
-                    ComposableLambda content = SettingsItems.sixthButtonContent;
+                    a0.a_2 content = SettingsItems.cancelInstallButton;
                     ClickableButtonKt.OutlinedButton(action, null, false, null, null, null, content, c, 805306368, 510);
                 }
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import P.B1_2
 import P.O0_2
 import P.X1_2
 import P.Y1_2
-import common.StateUpdater
+import app.auth.InputFilter
 import protection.DisableProtectionUiState
 import protection.VerifyButtonContent
 import ui.Components
@@ -13,7 +13,7 @@ import verification.SubmitCodeAction
 class VerifyScreenLambda(
     val first: Any?,
     val second: Any?,
-    val viewModel: S.c0_2,
+    val viewModel: S.c0_2<Any>,
     val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? =
@@ -31,10 +31,10 @@ class VerifyScreenLambda(
                     val changed = targetChanged or impl.f(memHolderState)
                     var state = impl.G()
                     if (changed || state == S.l_2.a) {
-                        state = DiaryButtonAction(target, memHolderState, viewModel, 0)
+                        state = DiaryActions(target, memHolderState, viewModel, 0)
                         impl.a0(state)
                     }
-                    val action = state as () -> Unit
+                    val action = state as i3.a_2
                     impl.p(false)
                     O0_2.h(
                         action,
@@ -43,7 +43,7 @@ class VerifyScreenLambda(
                         null,
                         null,
                         null,
-                        DiaryComposableSingletons.buttonContent,
+                        DiarySingletons.deleteCancelComposable,
                         impl,
                         0x30000000,
                         0x1fe,
@@ -67,9 +67,9 @@ class VerifyScreenLambda(
                         state = SubmitCodeAction(target, code, 1)
                         impl.a0(state)
                     }
-                    val action = state as () -> Unit
+                    val action = state as i3.a_2
                     impl.p(false)
-                    val length = (code.getValue() as String).length
+                    val length = (code.value as String).length
                     val memHolderState = second as DisableProtectionUiState
                     O0_2.h(
                         action,
@@ -120,7 +120,7 @@ class VerifyScreenLambda(
                         null, (impl.k(P.K_2.a) as P.I_2).s, 0L, null, 0L, 0L, 0, false, 0, 0, bodyStyle,
                         composer, 6, 0, 65530,
                     )
-                    A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 8))
+                    A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 8f))
                     val verifyState = first as DisableProtectionUiState
                     // Send button until a code was sent, then the sent-to notice and the code field.
                     if (verifyState.sentEmail == null) {
@@ -144,11 +144,11 @@ class VerifyScreenLambda(
                             composer, 0, 0, 65534,
                         )
                         val code = viewModel
-                        val value = code.getValue() as String
+                        val value = code.value as String
                         impl.Q(956841761)
                         var onChange = impl.G()
                         if (onChange == S.l_2.a) {
-                            onChange = StateUpdater(code, 6)
+                            onChange = InputFilter(code, 6)
                             impl.a0(onChange)
                         }
                         val onValueChange = onChange as (String) -> Unit

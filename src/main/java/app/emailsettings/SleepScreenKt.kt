@@ -14,6 +14,10 @@ object SleepScreenKt {
     @JvmField
     val warningColor: Long = l0.P_2.d(0xFFFFB74DL)
 
+    /** 上面四种文字颜色的个数；合并后的点击 lambda 读它只为确保本对象已初始化 */
+    @JvmField
+    val count: Int = 4
+
     fun cardIconTint(): Long = l0.P_2.d(0xFF8E8CD8L)
 
     /** 卡片左侧的图标 */

@@ -12,6 +12,8 @@ fun Text(
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontWeight: FontWeight? = null,
+    /** Accepted and ignored, as in P.B1_2.b. */
+    lineHeight: TextUnit = TextUnit.Unspecified,
 ) {
     P.B1_2.emit(S.q.composing(), text, modifier, color.value.toLong(), fontSize.packedValue, fontWeight)
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.TextFieldKt: TextField, an EditText whose edits call onValueChange; the label's and placeholder's text is its hint, the keyboard type and a password transformation set its input type.
+// Stand-in for androidx.compose.material3.TextFieldKt and OutlinedTextFieldKt: TextField and OutlinedTextField, an EditText whose edits call onValueChange; the label's and placeholder's text is its hint, the keyboard type and a password transformation set its input type.
 package androidx.compose.material3
 
 import android.content.Context
@@ -77,4 +77,16 @@ object TextFieldDefaults {
         focusedIndicatorColor: Color = Color.Unspecified,
         unfocusedIndicatorColor: Color = Color.Unspecified,
     ): TextFieldColors = TextFieldColors(focusedTextColor)
+}
+
+/** OutlinedTextField: the same EditText as TextField, the label's text its hint; a field that is not singleLine takes several lines. */
+fun OutlinedTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    label: (() -> Unit)? = null,
+    singleLine: Boolean = false,
+) {
+    val inputType = if (singleLine) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+    S.q.composing().emit(FieldPolicy(value, onValueChange, TextFieldDefaults.colors(), inputType), modifier) { label?.invoke() }
 }

@@ -32,7 +32,7 @@ class SetupPanelContent(val kind: Int, val payload: Any?) :
             else -> {
                 if ((u and 0x11) == 16 && (m as q).x()) m.L()
                 else B1_2.b(
-                    if (payload == WizardStep.DEVICE_ADMIN) "暂不开启" else "跳过此步",
+                    if (payload == PermissionStep.DEVICE_ADMIN) "暂不开启" else "跳过此步",
                     null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, m, 0, 0, 131070,
                 )
             }

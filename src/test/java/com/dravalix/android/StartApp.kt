@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import app.auth.ForgotPasswordScreen
+import app.navigation.DiaryListScreen
 import app.auth.LoginScreen
 import app.auth.RegisterScreen
 import app.auth.VerifyEmailScreen
@@ -44,9 +45,10 @@ import org.robolectric.annotation.GraphicsMode
  * process starts again: App, then MainActivity), `boot`,
  * `alarm` (fires the next-lock alarm), `period_end` (fires the period-end alarm), `wait=S` (S seconds pass, and the alarms that fall due fire),
  * `click=TEXT` (clicks the view showing TEXT), `type=TEXT` (types into the text field), `screen=ROUTE` (composes the account
- * screen login, register, verify_email/EMAIL, forgot_password or logout_confirm as NavHostGraph calls it, printing its
- * callbacks), `fill=HINT:TEXT` (types into the field with that hint), `code=HINT` (types the last mailed code there),
- * `tick` (clicks the check box), `password` (the user
+ * screen login, register, verify_email/EMAIL, forgot_password, logout_confirm or diary_list as NavHostGraph calls it, printing
+ * its callbacks), `fill=HINT:TEXT` (types into the field with that hint), `code=HINT` (types the last mailed code there),
+ * `tick` (clicks the check box), `describe=TEXT` (clicks the icon or image described as TEXT), `shoot` (the system camera
+ * answers the app's request with a photo), `password` (the user
  * reads the last lock password from the trusted e-mail and types it on the keypad), `pick` (the system picker
  * answers the app's request for an image with a small PNG).
  * After each step it prints the screen, notifications, alarms, lock state, mails and events; the last screen
@@ -91,6 +93,14 @@ class StartApp {
                 "screen" -> showScreen(arg!!)
                 "fill" -> arg!!.split(':', limit = 2).let { TestEnv.type(top!!, it[0], it[1]) }
                 "code" -> TestEnv.type(top!!, arg!!, TestEnv.server.outbox.last().code)
+                "shoot" -> {
+                    val request = shadowOf(top!!).peekNextStartedActivityForResult()
+                    val output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT, android.net.Uri::class.java)!!
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+                        .compress(Bitmap.CompressFormat.PNG, 100, File(app.cacheDir, output.lastPathSegment!!).outputStream())
+                    shadowOf(top!!).receiveResult(request.intent, Activity.RESULT_OK, null)
+                }
+                "describe" -> TestEnv.clickDescribed(top!!, arg!!)
                 "tick" -> TestEnv.roots(top!!).flatMap { views(it) }.filterIsInstance<CompoundButton>().first().performClick()
                 "password" -> TestEnv.server.outbox.last { it.purpose == "lock" }.code.forEach { TestEnv.click(top!!, it.toString()) }
                 "pick" -> {
@@ -124,6 +134,7 @@ class StartApp {
                 route.startsWith("verify_email/") -> VerifyEmailScreen(route.substringAfter('/')) { done("home") }
                 route == "forgot_password" -> ForgotPasswordScreen { done("返回") }
                 route == "logout_confirm" -> LogoutConfirmScreen({ done("返回") }, { done("login") })
+                route == "diary_list" -> DiaryListScreen { done("返回") }
                 else -> error("unknown screen $route")
             }
         }
@@ -189,7 +200,7 @@ class StartApp {
             is CompoundButton -> "${if (view.isChecked) "☑" else "☐"} ${view.text}"
             is Button -> "[${view.text}]" + if (view.isEnabled) "" else "（不可用）"
             is TextView -> view.text.toString().takeIf { it.isNotBlank() }
-            else -> if (view.hasOnClickListeners()) "[可点击 ${view.contentDescription ?: ""}]" else null
+            else -> if (view.hasOnClickListeners()) "[可点击 ${view.contentDescription ?: ""}]" else view.contentDescription?.let { "（图 $it）" }
         }
         val next = if (label != null) indent.also { println("$indent$label") } + "  " else indent
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), next)

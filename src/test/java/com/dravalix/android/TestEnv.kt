@@ -108,6 +108,21 @@ object TestEnv {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Clicks the nearest clickable view around the last visible view described as [description] (an icon or image). */
+    fun clickDescribed(activity: Activity, description: String, index: Int = -1) {
+        val views = roots(activity).flatMap { collect(it) }.filter { it.contentDescription?.toString() == description }
+        var target: View? = (if (index < 0) views.lastOrNull() else views.getOrNull(index))
+            ?: error("no view described \"$description\" in ${texts(activity)}")
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        check(target != null && target.isEnabled) { "\"$description\" is not clickable" }
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The visible views described as [description]. */
+    fun described(activity: Activity, description: String): List<View> =
+        roots(activity).flatMap { collect(it) }.filter { it.contentDescription?.toString() == description }
+
     /** The view showing [text] (a button's enabled state...), or null. */
     fun find(activity: Activity, text: String): View? =
         roots(activity).flatMap { collect(it) }.lastOrNull { (it as? TextView)?.text?.toString() == text }
