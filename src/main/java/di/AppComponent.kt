@@ -50,8 +50,7 @@ class AppComponent(private val app: Application) :
     LockSchedulerServiceInjector,
     ViewModelProvider.Factory {
 
-    /** 服务端地址：系统属性 dravalix.baseUrl，默认正式地址 */
-    val baseUrl: String by lazy { System.getProperty("dravalix.baseUrl") ?: "https://api.diary.example/api/v1/" }
+    val baseUrl: String get() = BASE_URL
 
     val gson: Gson by lazy { Gson() }
     val tokenStore: TokenStore by lazy { TokenStore(app).also { AuthTokenManager.tokenStore = it } }
@@ -131,5 +130,10 @@ class AppComponent(private val app: Application) :
     override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
         override fun service(service: Service): ServiceComponentBuilder = this
         override fun build(): ServiceComponent = this@AppComponent
+    }
+
+    companion object {
+        /** 服务端地址：系统属性 dravalix.baseUrl，默认正式地址；只读一次 */
+        val BASE_URL: String by lazy { System.getProperty("dravalix.baseUrl") ?: "https://api.diary.example/api/v1/" }
     }
 }

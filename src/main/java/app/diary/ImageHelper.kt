@@ -93,7 +93,7 @@ object ImageHelper {
      */
     fun normalizeUrl(raw: String): String {
         val uri = try { URI(raw) } catch (e: Throwable) { null } ?: return raw
-        val apiUri = try { URI("https://api.diary.example/api/v1/") } catch (e: Throwable) { null } ?: return raw
+        val apiUri = try { URI(di.AppComponent.BASE_URL) } catch (e: Throwable) { null } ?: return raw
         val isLocalUpload = uri.host == null && uri.path?.startsWith("/uploads/") == true
         val isApiHost = uri.host != null && uri.host.equals(apiUri.host, ignoreCase = true)
         return if (!isLocalUpload && !isApiHost) raw else try {
