@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.material3.AppBarKt under the invented name material.AppBarKt: TopAppBar, a row of navigation icon, title and actions.
 package material
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,7 +17,7 @@ object AppBarKt {
         title: a0.a_2, modifier: Modifier?, navigationIcon: a0.a_2?, actions: a0.a_2?, expandedHeight: Float,
         windowInsets: Any?, colors: Any?, composer: app.support.Composer, changed: Int, default: Int,
     ) {
-        Row((modifier ?: Modifier).fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row((modifier ?: Modifier).fillMaxWidth().padding(4.dp), Arrangement.spacedBy(12.dp), Alignment.CenterVertically) {
             navigationIcon?.invoke(composer, 0)
             title.invoke(composer, 0)
             actions?.invoke(this, composer, 0)
