@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.compose.foundation.BackgroundElement
+import androidx.compose.foundation.BrushBackgroundElement
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.foundation.ScrollElement
 import androidx.compose.foundation.layout.FillElement
@@ -35,6 +36,12 @@ class G_2 {
         for (e in modifier.elements()) when (e) {
             is PaddingElement -> pad = floatArrayOf(pad[0] + e.start, pad[1] + e.top, pad[2] + e.end, pad[3] + e.bottom)
             is BackgroundElement -> view.background = e.shape.toDrawable(e.argb, d)
+            is BrushBackgroundElement -> view.background = object : android.graphics.drawable.ShapeDrawable() {
+                override fun onBoundsChange(bounds: android.graphics.Rect) {
+                    super.onBoundsChange(bounds)
+                    paint.shader = e.brush.createShader(Y0.c_2.e(bounds.width().toFloat(), bounds.height().toFloat()))
+                }
+            }
             is ClickableElement -> {
                 view.isClickable = true
                 view.isEnabled = e.enabled

@@ -1,9 +1,26 @@
-// Stand-in for the R8-merged class I3.l_2 (v = okhttp3.MediaType.get / toMediaType; b = compose LazyColumn).
+// Stand-in for the R8-merged class I3.l_2 (v = okhttp3.MediaType.get / toMediaType; b = compose LazyColumn; p = datastore PreferencesKt.edit).
 package I3
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import okhttp3.MediaType.Companion.toMediaType
 
 object l_2 {
+    /** DataStore<Preferences>.edit(transform) called with its continuation: the value, or COROUTINE_SUSPENDED. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun p(
+        store: androidx.datastore.core.DataStore<Preferences>,
+        transform: Function2<*, *, *>,
+        continuation: Continuation<*>,
+    ): Any? {
+        val edit: suspend () -> Preferences = { store.edit(transform as suspend (MutablePreferences) -> Unit) }
+        return edit.startCoroutineUninterceptedOrReturn(continuation as Continuation<Preferences>)
+    }
+
     /** Parses a media type; throws IllegalArgumentException if text is not one. */
     @JvmStatic
     fun v(text: String): A3.A_2 = A3.A_2(text.toMediaType())

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ProgressIndicatorKt (minified P.M0_2): a = CircularProgressIndicator, an indeterminate ProgressBar in the colour.
+// Stand-in for androidx.compose.material3.ProgressIndicatorKt (minified P.M0_2): a = CircularProgressIndicator, an indeterminate ProgressBar in the colour; b = LinearProgressIndicator, a horizontal ProgressBar at the progress.
 package P
 
 import android.content.res.ColorStateList
@@ -15,6 +15,23 @@ object M0_2 {
             composer as S.q,
             if (default and 1 != 0 || modifier == null) Modifier else modifier,
             if (default and 2 != 0) l0.v_2.UNSPECIFIED else color,
+        )
+    }
+
+    /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, default): the progress (0..1) read at composition; the colours and stroke are not drawn differently. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(progress: () -> Float, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?,
+          composer: S.m_2, changed: Int, default: Int) {
+        val value = (progress().coerceIn(0f, 1f) * 1000).toInt()
+        (composer as S.q).leaf(
+            MeasurePolicy { context, _ ->
+                ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply {
+                    max = 1000
+                    this.progress = value
+                }
+            },
+            if (default and 2 != 0 || modifier == null) Modifier else modifier,
         )
     }
 

@@ -1,6 +1,7 @@
-// Stand-in for androidx.compose.material3.ButtonKt, CardKt and IconButtonKt (minified P.O0_2): h = TextButton, c = Card, e = IconButton, each with a compiled content lambda.
+// Stand-in for androidx.compose.material3.ButtonKt, CardKt and IconButtonKt (minified P.O0_2): h = TextButton, f = Button, c = Card, e = IconButton, each with a compiled content lambda.
 package P
 
+import androidx.compose.material3.Button
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
 
@@ -14,6 +15,13 @@ object O0_2 {
             modifier = if (default and 2 != 0 || modifier == null) Modifier else modifier,
             enabled = default and 4 != 0 || enabled,
         ) { content.invoke(this, composer, 0) }
+    }
+
+    /** f = Button(onClick, modifier, _, shape, colors, elevation, content, composer, changed): the button is enabled; the third argument, shape, colors and elevation are accepted and ignored. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun f(onClick: () -> Any?, modifier: Modifier?, flag: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: a0.a_2, composer: S.m_2, changed: Int) {
+        Button(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier) { content.invoke(this, composer, 0) }
     }
 
     /** c = Card(modifier, shape, colors, elevation, content, composer, changed, default): a column around the content. */

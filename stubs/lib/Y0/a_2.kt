@@ -1,7 +1,19 @@
-// Stand-in for androidx.compose.runtime.saveable.RememberSaveableKt (minified Y0.a_2): y = rememberSaveable, a value remembered in the composition (not saved across activity re-creation).
+// Stand-in for androidx.compose.runtime.saveable.RememberSaveableKt (minified Y0.a_2): y = rememberSaveable, a value remembered in the composition (not saved across activity re-creation); G = verticalScroll and z = rememberScrollState (R8-merged here).
 package Y0
 
+import androidx.compose.foundation.verticalScroll
+
 object a_2 {
+    /** verticalScroll(modifier, state). */
+    @JvmStatic
+    fun G(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState): androidx.compose.ui.Modifier =
+        modifier.verticalScroll(state)
+
+    /** rememberScrollState(composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun z(composer: S.m_2): androidx.compose.foundation.ScrollState = androidx.compose.foundation.rememberScrollState()
+
     /** rememberSaveable(inputs, saver, init, composer, changed, default): init runs once, or again when an input changes. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

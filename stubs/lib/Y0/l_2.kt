@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.ImageKt (minified Y0.l_2): a = Image, an ImageView of the painter's drawable (content description kept); k = kotlin coerceIn (R8-merged here).
+// Stand-in for androidx.compose.foundation.ImageKt (minified Y0.l_2): a = Image, an ImageView of the painter's drawable (content description kept); k = kotlin coerceIn and g = ContextCompat.checkSelfPermission (R8-merged here).
 package Y0
 
 import android.widget.ImageView
@@ -6,6 +6,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 
 object l_2 {
+    /** ContextCompat.checkSelfPermission(context, permission). */
+    @JvmStatic
+    fun g(context: android.content.Context, permission: String): Int =
+        androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
+
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, default). */
     @JvmStatic
     fun a(

@@ -2,9 +2,17 @@
 package c
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.app.ActivityOptionsCompat
 
-class f_2(private val launcher: ActivityResultLauncher<Any?>) {
+class f_2(private val launcher: ActivityResultLauncher<Any?>) : ActivityResultLauncher<Any?>() {
     fun I(input: Any?) {
         launcher.launch(if (input is e.g_2) input.request() else input)
     }
+
+    override fun launch(input: Any?, options: ActivityOptionsCompat?) = launcher.launch(input, options)
+
+    override fun unregister() = launcher.unregister()
+
+    override val contract: ActivityResultContract<Any?, *> get() = launcher.contract
 }

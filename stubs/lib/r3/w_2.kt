@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.BuildersKt (minified r3.w_2): p = launch$default, starting a compiled suspend lambda.
+// Stand-in for kotlinx.coroutines.BuildersKt (minified r3.w_2): p = launch$default, starting a compiled suspend lambda; f = delay.
 package r3
 
 import kotlinx.coroutines.CoroutineScope
@@ -6,8 +6,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object w_2 {
+    /** delay(millis) called with its continuation: Unit, or COROUTINE_SUSPENDED. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(millis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        val wait: suspend () -> Unit = { kotlinx.coroutines.delay(millis) }
+        return wait.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun p(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Job =

@@ -9,10 +9,14 @@ import app.auth.AuthViewModel
 import app.auth.PasswordViewModel
 import app.auth.TokenStore
 import app.diary.DiaryViewModel
+import app.lockscreen.setup.CheckerViewModel
+import app.lockscreen.setup.PermissionChecker
+import app.lockscreen.setup.PermissionViewModel
 import app.lock.LockCoordinator
 import app.lock.LockSchedulerServiceInjector
 import app.lock.LockStateManager
 import app.lock.storage.LockStateRepository
+import app.lock.storage.OnboardingRepository
 import app.lock.storage.SettingsRepository
 import app.lock.storage.UpdatePrefsRepository
 import app.network.api.AnalyticsApi
@@ -124,6 +128,8 @@ class AppComponent(private val app: Application) :
         AuthViewModel::class.java -> AuthViewModel(authRepository)
         PasswordViewModel::class.java -> PasswordViewModel(passwordApi, authRepository, settingsRepository)
         DiaryViewModel::class.java -> DiaryViewModel(diaryApi)
+        PermissionViewModel::class.java -> PermissionViewModel(PermissionChecker(app), OnboardingRepository(app))
+        CheckerViewModel::class.java -> CheckerViewModel(PermissionChecker(app), OnboardingRepository(app))
         else -> throw IllegalArgumentException("unknown ViewModel ${modelClass.name}")
     } as T
 

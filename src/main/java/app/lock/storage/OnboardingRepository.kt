@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class OnboardingRepository(private val context: Context) {
+class OnboardingRepository(val context: Context) {
 
     suspend fun isAutostartConfirmed(): Boolean {
         return context.onboardingDataStore.data

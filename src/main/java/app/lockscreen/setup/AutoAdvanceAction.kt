@@ -2,7 +2,6 @@ package app.lockscreen.setup
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 class AutoAdvanceAction(val owner: PermissionViewModel, val kind: Int) :
     () -> Unit {
@@ -14,13 +13,13 @@ class AutoAdvanceAction(val owner: PermissionViewModel, val kind: Int) :
                 val current = e.state.value
                 val steps = current.steps
                 val index = current.index
-                if (steps.getOrNull(index) == WizardStep.AUTO_START) {
-                    e.viewModelScope.launch(block = AutoStartDoneCoroutine(e, null))
+                if (steps.getOrNull(index) == PermissionStep.AUTO_START) {
+                    r3.w_2.p(e.viewModelScope, null, AutoStartDoneCoroutine(e, null), 3)
                 }
             }
             else -> {
                 // 未处于推进锁定时，index 加一
-                val f = owner.state
+                val f = owner.uiState
                 if (!f.value.advancing) f.update { it.copy(index = it.index + 1) }
             }
         }

@@ -1,36 +1,36 @@
 package app.lockscreen.setup
 
-import app.lock.storage.PermissionsCheckedEdit
-import app.lock.storage.PreferencesStore
-import kotlin.coroutines.Continuation
+import app.lock.storage.SetWizardSeenAction
+import app.lock.storage.onboardingDataStore
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Collects the steps that are not granted yet, publishes them and then records the check in preferences.
 class PermissionCheckCoroutine(
     @JvmField
     val viewModel: PermissionViewModel,
-    completion: Continuation<Any?>?
+    completion: Z2.c_2<Any?>?
 ) : b3.i(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
-    var permissions: PermissionStatus? = null
+    var permissions: PermissionUiState? = null
 
     @JvmField
     var resumePoint: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return PermissionCheckCoroutine(viewModel, completion as Continuation<Any?>) as Continuation<Unit>
+    public override fun create(value: Any?, completion: Z2.c_2<*>): Z2.c_2<*> {
+        return PermissionCheckCoroutine(viewModel, completion as Z2.c_2<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as PermissionCheckCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as Z2.c_2<*>) as PermissionCheckCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        var outcome = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome = result.getOrThrow()
         val label = resumePoint
         val viewModel = this.viewModel
-        val status: PermissionStatus?
+        val status: PermissionUiState?
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
@@ -43,17 +43,17 @@ class PermissionCheckCoroutine(
             v0.c_2.c0(outcome)
         } else {
             v0.c_2.c0(outcome)
-            status = viewModel.permissionChecker.check()
+            status = viewModel.permissionChecker.state()
             permissions = status
             resumePoint = 1
-            outcome = viewModel.autoStartPrefs.isConfirmed(this)
+            outcome = (suspend { viewModel.autoStartPrefs.isAutostartConfirmed() }).startCoroutineUninterceptedOrReturn(this)
             if (outcome === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }
         val autoStartConfirmed = outcome as Boolean
         val missingSteps = buildList {
-            if (!status!!.notificationGranted) {
+            if (!status!!.notificationsGranted) {
                 add(PermissionStep.NOTIFICATION)
             }
             if (!status.accessibilityEnabled) {
@@ -76,12 +76,11 @@ class PermissionCheckCoroutine(
         var current: Any?
         do {
             current = stateFlow.value
-        } while (!stateFlow.g(current, SetupUiState.copyWith(current as SetupUiState, missingSteps, 0, null, false, 28)))
+        } while (!stateFlow.compareAndSet(current, WizardUiState.copyWith(current as WizardUiState, missingSteps, 0, null, false, 28)))
         permissions = null
         resumePoint = 2
         val context = viewModel.autoStartPrefs.context
-        val property: o3.i = PreferencesStore.delegatedProperties[0]
-        val edited = I3.l_2.p(PreferencesStore.dataStoreDelegate.a(context, property), PermissionsCheckedEdit(2, null), this)
+        val edited = I3.l_2.p(context.onboardingDataStore, SetWizardSeenAction(2, null), this)
         if ((if (edited !== COROUTINE_SUSPENDED) Unit else edited) !== COROUTINE_SUSPENDED) {
             return Unit
         }

@@ -42,8 +42,8 @@ class PermissionScreenContent: Function3<b0_2, m_2, Int, Unit> {
             (composer as S.q).L()
             return
         }
-        val columnModifier = c_2.h(Y0.a_2.G(c_2.g(d_2.b, padding), Y0.a_2.z(composer)), 16)
-        val columnPolicy = A.x_2.a(A.k_2.g(12), e0.b_2.o, composer, 6)
+        val columnModifier = c_2.h(Y0.a_2.G(c_2.g(d_2.b, padding), Y0.a_2.z(composer)), 16f)
+        val columnPolicy = A.x_2.a(A.k_2.g(12f), e0.b_2.o, composer, 6)
         val impl = composer as S.q
         val keyHash = impl.P
         val locals = impl.m()

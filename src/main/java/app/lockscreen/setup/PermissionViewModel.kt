@@ -10,12 +10,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.lock.storage.OnboardingRepository
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import Y0.l_2
 
 /**
@@ -32,20 +30,20 @@ class PermissionViewModel(
     private val _state = MutableStateFlow(WizardUiState(false, emptyList(), 0, emptyMap(), false))
     val state: StateFlow<WizardUiState> = _state.asStateFlow()
 
+    /** 编译形式的协程读写的可变状态 */
+    val uiState: MutableStateFlow<WizardUiState> get() = _state
+
+    /** 某步通过后切到下一步前的停顿 */
+    val advanceDelayMillis: Long get() = delayMillis
+
+    val permissionChecker: PermissionChecker get() = checker
+
+    /** 自启动「我已设置」的确认记录 */
+    val autoStartPrefs: OnboardingRepository get() = onboardingStore
+
     init {
-        viewModelScope.launch {
-            val missing = checker.checkMissingPermissions()
-            val resumedIndex = onboardingStore.getCurrentStep()
-            val steps = missing.ifEmpty {
-                listOf(
-                    Step.POST_NOTIFICATIONS, Step.USAGE_ACCESS,
-                    Step.EXACT_ALARM, Step.BATTERY_EXEMPTION,
-                    Step.OVERLAY, Step.ACCESSIBILITY
-                )
-            }
-            val clampedIndex = resumedIndex.coerceIn(0, maxOf(0, steps.size - 1))
-            _state.update { it.copy(loaded = true, steps = steps, index = clampedIndex) }
-        }
+        // 首次检查：列出尚未开启的步骤，并记下向导已看过
+        r3.w_2.p(viewModelScope, null, PermissionCheckCoroutine(this, null), 3)
     }
 
     /** 手动切页判据，仅看当前步。防抖 800ms。*/
@@ -54,27 +52,23 @@ class PermissionViewModel(
         val step = s.steps.getOrNull(s.index) ?: return
         if (s.advancing) return
         val ok = when (step) {
-            Step.POST_NOTIFICATIONS -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            PermissionStep.NOTIFICATION -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     l_2.g(checker.context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED else true
-            Step.USAGE_ACCESS -> checker.checkUsageStats()
-            Step.EXACT_ALARM -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            PermissionStep.ACCESSIBILITY -> checker.state().accessibilityEnabled
+            PermissionStep.EXACT_ALARM -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val am = checker.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     am.canScheduleExactAlarms()
                 } else true
-            Step.BATTERY_EXEMPTION -> {
+            PermissionStep.BATTERY -> {
                 val pm = checker.context.getSystemService(Context.POWER_SERVICE) as PowerManager
                 pm.isIgnoringBatteryOptimizations(checker.context.packageName)
             }
-            Step.OVERLAY -> false
-            Step.ACCESSIBILITY -> checker.state().deviceAdminActive
+            PermissionStep.AUTO_START -> false
+            PermissionStep.DEVICE_ADMIN -> checker.state().deviceAdminActive
         }
         if (ok) {
             _state.update { it.copy(granted = it.granted + (step to true), advancing = true) }
-            viewModelScope.launch(dispatcher) {
-                delay(delayMillis)
-                onboardingStore.setCurrentStep(s.index + 1)
-                _state.update { it.copy(index = it.index + 1, advancing = false) }
-            }
+            r3.w_2.p(viewModelScope, dispatcher, StepAdvanceCoroutine(this, null), 2)
         }
     }
 }

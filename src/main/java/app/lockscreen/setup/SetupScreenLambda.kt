@@ -15,9 +15,11 @@ import S.c0_2
 import S.m0_2
 import android.content.Context
 import androidx.compose.foundation.layout.d_2
-import app.auth.StepLauncherLambda
-import app.common.SharedLambda
+import app.auth.MiscAction
+import app.autostart.AutoStartIntents
+import app.diary.DiaryFlagSetter
 import app.emailsettings.NightComponents
+import app.lockscreen.steps.StepTexts
 import l0.G_2
 import l0.P_2
 
@@ -25,10 +27,10 @@ import l0.P_2
 // kind 1: the menu rows of the night card, each field then holds a click handler.
 class SetupScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     constructor(
-        state: c0_2,
+        state: c0_2<*>,
         launcher: c.f_2,
         context: Context,
-        navigator: SetupNavigator,
+        navigator: AutoStartIntents,
         viewModel: PermissionViewModel,
         onStartClick: () -> Unit
     ) {
@@ -95,71 +97,71 @@ class SetupScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                 }
                 val modifier = e0.l_2.a
-                val scrollModifier: e0.o_2 = Y0.a_2.G(
+                val scrollModifier = Y0.a_2.G(
                     androidx.compose.foundation.layout.c_2.g(d_2.b, padding),
                     Y0.a_2.z(composer)
                 )
                 val spacingLarge = 24f
                 val spacingMedium = 16f
-                val columnModifier: e0.o_2 = androidx.compose.foundation.layout.c_2.i(scrollModifier, spacingLarge, spacingMedium)
-                val arrangement: A.d_2 = A.k_2.c
-                val columnPolicy: A.z_2 = A.x_2.a(arrangement, e0.b_2.o, composer, 0)
+                val columnModifier = androidx.compose.foundation.layout.c_2.i(scrollModifier, spacingLarge, spacingMedium)
+                val arrangement = A.k_2.c
+                val columnPolicy = A.x_2.a(arrangement, e0.b_2.o, composer, 0)
                 val composerImpl = composer as S.q
                 val keyHash = composerImpl.P
-                val localMap: m0_2 = composerImpl.m()
-                val materialized: e0.o_2 = e0.a_2.c(composer, columnModifier)
-                val nodeFactory: D0.n_2 = D0.i.b
+                val localMap = composerImpl.m()
+                val materialized = e0.a_2.c(composer, columnModifier)
+                val nodeFactory = D0.i.b
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
                 } else {
                     composerImpl.d0()
                 }
-                val setMeasurePolicy: D0.h_2 = D0.i.e
+                val setMeasurePolicy = D0.i.e
                 S.d_2.Q(composer, setMeasurePolicy, columnPolicy)
-                val setLocalMap: D0.h_2 = D0.i.d
+                val setLocalMap = D0.i.d
                 S.d_2.Q(composer, setLocalMap, localMap)
-                val setKeyHash: D0.h_2 = D0.i.f
+                val setKeyHash = D0.i.f
                 if (composerImpl.O || composerImpl.G() != keyHash) {
                     androidx.camera.core.impl.g_2.r(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                val setModifier: D0.h_2 = D0.i.c
+                val setModifier = D0.i.c
                 S.d_2.Q(composer, setModifier, materialized)
-                val uiState = state as c0_2
-                val ui = uiState.value as SetupUiState
+                val uiState = state as c0_2<*>
+                val ui = uiState.value as WizardUiState
                 val steps = ui.steps
-                val index = ui.currentIndex
+                val index = ui.index
                 val step = steps.getOrNull(index)
-                val centerAlignment: e0.e_2 = e0.b_2.p
+                val centerAlignment = e0.b_2.p
                 if (step != null) {
                     composerImpl.Q(1418850562)
                     composerImpl.Q(-924063414)
                     val stateChanged = composerImpl.f(uiState)
                     var progress = composerImpl.G()
-                    val empty: U_2 = S.l_2.a
+                    val empty = S.l_2.a
                     if (stateChanged || progress === empty) {
-                        progress = SharedLambda(uiState, 11)
+                        progress = DiaryFlagSetter(uiState, 11)
                         composerImpl.a0(progress)
                     }
                     val progressProvider = progress as () -> Float
                     composerImpl.p(false)
-                    val progressModifier: e0.o_2 = d_2.b(modifier, 1.0f)
-                    val stateValue: X0_2 = uiState
+                    val progressModifier = d_2.b(modifier, 1.0f)
+                    val stateValue = uiState
                     M0_2.b(progressProvider, progressModifier, 0L, 0L, 0, 0.0f, null, composer, 48, 124)
                     val spacingSmall = 8f
                     A.c_2.b(composer, d_2.c(modifier, spacingSmall))
-                    val stepLabel = "\u7b2c " + ((stateValue.value as SetupUiState).currentIndex + 1) + " / " +
-                        (stateValue.value as SetupUiState).steps.size + " \u6b65"
+                    val stepLabel = "\u7b2c " + ((stateValue.value as WizardUiState).index + 1) + " / " +
+                        (stateValue.value as WizardUiState).steps.size + " \u6b65"
                     val labelSize = Y0.f_2.D(12)
-                    val colorSchemeKey: Y0_2 = K_2.a
+                    val colorSchemeKey = K_2.a
                     B1_2.b(stepLabel, null, (composerImpl.k(colorSchemeKey) as I_2).s, labelSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                     A.c_2.b(composer, d_2.c(modifier, 32f))
-                    val info: StepInfo = I3.d_2.g(step)
-                    val infoModifier: e0.o_2 = d_2.b(modifier, 1.0f)
-                    val infoPolicy: A.z_2 = A.x_2.a(arrangement, centerAlignment, composer, 48)
+                    val info: StepCopy = StepTexts.forStep(step)
+                    val infoModifier = d_2.b(modifier, 1.0f)
+                    val infoPolicy = A.x_2.a(arrangement, centerAlignment, composer, 48)
                     val infoKeyHash = composerImpl.P
-                    val infoLocalMap: m0_2 = composerImpl.m()
-                    val infoMaterialized: e0.o_2 = e0.a_2.c(composer, infoModifier)
+                    val infoLocalMap = composerImpl.m()
+                    val infoMaterialized = e0.a_2.c(composer, infoModifier)
                     composerImpl.U()
                     if (composerImpl.O) {
                         composerImpl.l(nodeFactory)
@@ -175,12 +177,12 @@ class SetupScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val iconSize = Y0.f_2.D(56)
                     B1_2.b(info.icon, null, 0L, iconSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062)
                     A.c_2.b(composer, d_2.c(modifier, spacingMedium))
-                    val titleStyle: M0.I_2 = (composerImpl.k(Y1_2.a) as X1_2).f
+                    val titleStyle = (composerImpl.k(Y1_2.a) as X1_2).f
                     B1_2.b(info.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65534)
                     A.c_2.b(composer, d_2.c(modifier, spacingMedium))
-                    O0_2.c(null, null, null, null, a0.b_2.b(1098332245, StepContentLambda(1, info), composer), composer, 196608, 31)
+                    O0_2.c(null, null, null, null, a0.b_2.b(1098332245, SetupPanelContent(1, info), composer), composer, 196608, 31)
                     A.c_2.b(composer, d_2.c(modifier, spacingLarge))
-                    if ((stateValue.value as SetupUiState).granted[step] == true) {
+                    if ((stateValue.value as WizardUiState).granted[step] == true) {
                         composerImpl.Q(1464015881)
                         B1_2.b("\u2705 \u5df2\u5f00\u542f", null, (composerImpl.k(colorSchemeKey) as I_2).a, 0L, R0.k_2.i, 0L, 0L, 0,
                             false, 0, 0, null, composer, 196614, 0, 131034)
@@ -195,11 +197,11 @@ class SetupScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val launcherChanged = stepChanged or composerImpl.h(resultLauncher)
                         val screenContext = context as Context
                         val contextChanged = launcherChanged or composerImpl.h(screenContext)
-                        val setupNavigator = navigator as SetupNavigator
+                        val setupNavigator = navigator as AutoStartIntents
                         val navigatorChanged = contextChanged or composerImpl.h(setupNavigator)
                         var openAction = composerImpl.G()
                         if (navigatorChanged || openAction === empty) {
-                            openAction = StepLauncherLambda(step, resultLauncher, setupNavigator, screenContext, 3)
+                            openAction = MiscAction(step, resultLauncher, setupNavigator, screenContext, 3)
                             composerImpl.a0(openAction)
                         }
                         val onOpen = openAction as () -> Unit
@@ -213,14 +215,14 @@ class SetupScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             val viewModelChanged = composerImpl.h(setupViewModel)
                             var confirmAction = composerImpl.G()
                             if (viewModelChanged || confirmAction === empty) {
-                                confirmAction = ViewModelActionLambda(setupViewModel, 0)
+                                confirmAction = AutoAdvanceAction(setupViewModel, 0)
                                 composerImpl.a0(confirmAction)
                             }
                             val onConfirm = confirmAction as () -> Unit
                             composerImpl.p(false)
-                            val confirmModifier: e0.o_2 = d_2.b(modifier, 1.0f)
-                            val autoStartButtonContent: a0.a_2 = SetupComposableSingletons.autoStartButtonContent
-                            O0_2.f(onConfirm, confirmModifier, false, null, null, null, null, composer, 805306416)
+                            val confirmModifier = d_2.b(modifier, 1.0f)
+                            val autoStartButtonContent: a0.a_2 = WizardComposables.autoStartButtonContent
+                            O0_2.f(onConfirm, confirmModifier, false, null, null, null, autoStartButtonContent, composer, 805306416)
                         }
                         composerImpl.p(false)
                         A.c_2.b(composer, d_2.c(modifier, spacingSmall))
@@ -228,29 +230,29 @@ class SetupScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val skipViewModelChanged = composerImpl.h(setupViewModel)
                         var skipAction = composerImpl.G()
                         if (skipViewModelChanged || skipAction === empty) {
-                            skipAction = ViewModelActionLambda(setupViewModel, 1)
+                            skipAction = AutoAdvanceAction(setupViewModel, 1)
                             composerImpl.a0(skipAction)
                         }
                         val onSkip = skipAction as () -> Unit
                         composerImpl.p(false)
-                        O0_2.h(onSkip, null, false, null, null, null, a0.b_2.b(-529638140, StepContentLambda(2, step), composer), composer,
+                        O0_2.h(onSkip, null, false, null, null, null, a0.b_2.b(-529638140, SetupPanelContent(2, step), composer), composer,
                             805306368, 510)
                         composerImpl.p(false)
                     }
                     composerImpl.p(true)
                     composerImpl.p(false)
                 } else {
-                    val current = uiState.value as SetupUiState
+                    val current = uiState.value as WizardUiState
                     if (current.loaded) {
                         val size = current.steps.size
                         // All steps passed: show the completion section
-                        if (current.currentIndex >= size && !(uiState.value as SetupUiState).steps.isEmpty()) {
+                        if (current.index >= size && !(uiState.value as WizardUiState).steps.isEmpty()) {
                             composerImpl.Q(1423357342)
-                            val doneModifier: e0.o_2 = d_2.b(modifier, 1.0f)
-                            val donePolicy: A.z_2 = A.x_2.a(arrangement, centerAlignment, composer, 48)
+                            val doneModifier = d_2.b(modifier, 1.0f)
+                            val donePolicy = A.x_2.a(arrangement, centerAlignment, composer, 48)
                             val doneKeyHash = composerImpl.P
-                            val doneLocalMap: m0_2 = composerImpl.m()
-                            val doneMaterialized: e0.o_2 = e0.a_2.c(composer, doneModifier)
+                            val doneLocalMap = composerImpl.m()
+                            val doneMaterialized = e0.a_2.c(composer, doneModifier)
                             composerImpl.U()
                             if (composerImpl.O) {
                                 composerImpl.l(nodeFactory)
@@ -267,17 +269,17 @@ class SetupScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             B1_2.b("\ud83c\udf89", null, 0L, Y0.f_2.D(56), null, 0L, 0L, 0, false, 0, 0, null, composer,
                                 3078, 0, 131062)
                             A.c_2.b(composer, d_2.c(modifier, spacingMedium))
-                            val typographyKey: Y0_2 = Y1_2.a
+                            val typographyKey = Y1_2.a
                             B1_2.b("\u8bbe\u7f6e\u5b8c\u6210", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 (composerImpl.k(typographyKey) as X1_2).f, composer, 6, 0, 65534)
                             A.c_2.b(composer, d_2.c(modifier, spacingLarge))
-                            O0_2.c(null, null, null, null, a0.b_2.b(1392929534, StateContentLambda(uiState, 0), composer), composer,
+                            O0_2.c(null, null, null, null, a0.b_2.b(1392929534, StepListContent(uiState, 0), composer), composer,
                                 196608, 31)
                             A.c_2.b(composer, d_2.c(modifier, 12f))
                             composerImpl.Q(-1753741801)
-                            val finishedSteps = (uiState.value as SetupUiState).steps
+                            val finishedSteps = (uiState.value as WizardUiState).steps
                             // Hint only when at least one step was skipped
-                            if (finishedSteps.any { (uiState.value as SetupUiState).granted[it] != true }) {
+                            if (finishedSteps.any { (uiState.value as WizardUiState).granted[it] != true }) {
                                 val hintSize = Y0.f_2.D(13)
                                 B1_2.b("\u8df3\u8fc7\u7684\u9879\u76ee\u53ef\u968f\u65f6\u5728 \u83dc\u5355 \u2192 \u6743\u9650\u8bbe\u7f6e \u91cc\u8865\u9f50",
                                     null, (composerImpl.k(K_2.a) as I_2).s, hintSize, null, 0L, 0L, 0, false, 0, 0, null, composer,
@@ -327,7 +329,7 @@ class SetupScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 gradientColors[0] = l0.v_2(startColor)
                 val endColor = P_2.c(689207386)
                 gradientColors[1] = l0.v_2(endColor)
-                val colorList = W2.m_2.i0(gradientColors)
+                val colorList = W2.m_2.i0(*gradientColors)
                 NightComponents.NightMenuItem(permissionIcon, G_2(colorList, null, 0L, 9187343241974906880L), "\u6743\u9650\u8bbe\u7f6e",
                     "\u7ba1\u7406\u5fc5\u8981\u6743\u9650\uff0c\u786e\u4fdd\u9501\u5c4f\u529f\u80fd\u6b63\u5e38",
                     textColor, launcher as () -> Unit, composer, 28032)

@@ -36,7 +36,7 @@ class StepCard: Function3<A_2, m_2, Int, Unit> {
             return
         }
         // 横向一行：状态图标 + 文字列 + 操作按钮
-        val rowModifier = c_2.h(d_2.b(e0.l_2.a, 1.0f), 16)
+        val rowModifier = c_2.h(d_2.b(e0.l_2.a, 1.0f), 16f)
         val rowPolicy = g0_2.a(A.k_2.a, e0.b_2.n, composer, 48)
         val impl = composer as S.q
         val rowKeyHash = impl.P
@@ -62,7 +62,7 @@ class StepCard: Function3<A_2, m_2, Int, Unit> {
         val mark = if (granted) "\u2705" else "\u274c"
         val typography = Y1_2.a
         B1_2.b(mark, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, (impl.k(typography) as X1_2).g, composer, 0, 0, 65534)
-        A.c_2.b(composer, d_2.l(12))
+        A.c_2.b(composer, d_2.l(12f))
 
         // 文字列：标题 + 说明
         val columnModifier = j0_2.a()
@@ -90,7 +90,7 @@ class StepCard: Function3<A_2, m_2, Int, Unit> {
         impl.p(true)
         impl.Q(709081578)
         if (!granted) {
-            O0_2.h(onAction, null, false, null, null, null, SetupComposables.buttonContent, composer, 805306368, 510)
+            O0_2.h(onAction, null, false, null, null, null, WizardComposables.buttonContent, composer, 805306368, 510)
         }
         impl.p(false)
         impl.p(true)

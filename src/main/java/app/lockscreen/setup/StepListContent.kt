@@ -12,7 +12,7 @@ import S.q
 import androidx.camera.core.impl.g_2
 import app.lockscreen.steps.StepTexts
 
-class StepListContent(val stateHolder: c0_2, val kind: Int) :
+class StepListContent(val stateHolder: c0_2<*>, val kind: Int) :
     (Any?, m_2, Int) -> Unit {
 
     override operator fun invoke(slotA: Any?, m: m_2, u: Int) {

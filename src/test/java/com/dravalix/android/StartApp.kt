@@ -17,6 +17,8 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import app.auth.ForgotPasswordScreen
 import app.navigation.DiaryListScreen
+import app.navigation.onboarding.OnboardingWizardScreen
+import app.permission.PermissionsWizardScreen
 import app.auth.LoginScreen
 import app.auth.RegisterScreen
 import app.auth.VerifyEmailScreen
@@ -45,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode
  * process starts again: App, then MainActivity), `boot`,
  * `alarm` (fires the next-lock alarm), `period_end` (fires the period-end alarm), `wait=S` (S seconds pass, and the alarms that fall due fire),
  * `click=TEXT` (clicks the view showing TEXT), `type=TEXT` (types into the text field), `screen=ROUTE` (composes the account
- * screen login, register, verify_email/EMAIL, forgot_password, logout_confirm or diary_list as NavHostGraph calls it, printing
+ * screen login, register, verify_email/EMAIL, forgot_password, logout_confirm, diary_list, onboarding_wizard or permissions as NavHostGraph calls it, printing
  * its callbacks), `fill=HINT:TEXT` (types into the field with that hint), `code=HINT` (types the last mailed code there),
  * `tick` (clicks the check box), `describe=TEXT` (clicks the icon or image described as TEXT), `shoot` (the system camera
  * answers the app's request with a photo), `password` (the user
@@ -135,6 +137,8 @@ class StartApp {
                 route == "forgot_password" -> ForgotPasswordScreen { done("返回") }
                 route == "logout_confirm" -> LogoutConfirmScreen({ done("返回") }, { done("login") })
                 route == "diary_list" -> DiaryListScreen { done("返回") }
+                route == "onboarding_wizard" -> OnboardingWizardScreen { done("home 或 login") }
+                route == "permissions" -> PermissionsWizardScreen { done("返回") }
                 else -> error("unknown screen $route")
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import app.lock.storage.LocalSettings
 import app.lock.storage.lockStateDataStore
+import app.lock.storage.onboardingDataStore
 import app.lock.storage.settingsDataStore
 import app.lock.storage.updatePrefsDataStore
 import app.network.api.SettingsApi
@@ -45,6 +46,7 @@ object TestEnv {
             app.lockStateDataStore.edit { it.clear() }
             app.settingsDataStore.edit { it.clear() }
             app.updatePrefsDataStore.edit { it.clear() }
+            app.onboardingDataStore.edit { it.clear() }
         }
     }
 

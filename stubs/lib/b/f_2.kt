@@ -1,0 +1,13 @@
+// Stand-in for androidx.activity.ComponentActivity.Api33Impl (minified b.f_2): a.a(activity) = getOnBackInvokedDispatcher.
+package b
+
+import android.window.OnBackInvokedDispatcher
+
+class f_2 {
+    fun a(activity: k_2): OnBackInvokedDispatcher = activity.onBackInvokedDispatcher
+
+    companion object {
+        @JvmField
+        val a = f_2()
+    }
+}
