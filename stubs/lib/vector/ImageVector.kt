@@ -1,4 +1,6 @@
-// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under the invented name vector.ImageVector: its name and path nodes (the Icon stand-in shows the name, not the drawing).
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under the invented name vector.ImageVector: hands on to the drawing ImageVector stand-in.
 package vector
 
-class ImageVector(val name: String, val nodes: List<Any?>)
+class ImageVector(val vector: androidx.compose.ui.graphics.vector.ImageVector) {
+    val name: String get() = vector.name
+}

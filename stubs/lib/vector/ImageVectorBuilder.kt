@@ -1,20 +1,22 @@
-// Stand-in for androidx.compose.ui.graphics.vector.ImageVector.Builder under the invented name vector.ImageVectorBuilder.
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector.Builder under the invented name vector.ImageVectorBuilder: hands on to r0.e_2.
 package vector
 
 class ImageVectorBuilder(
-    private val name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,
 ) {
-    private val paths = ArrayList<Any?>()
+    private val builder = r0.e_2(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, defaults)
 
-    fun build(): ImageVector = ImageVector(name, paths.toList())
+    fun build(): ImageVector = ImageVector(builder.b())
 
     companion object {
-        /** addPath$default(builder, pathData, fill): the path's nodes join the vector. */
+        /** addPath$default(builder, pathData, fill): the nodes are replayed onto an android Path with their pen position. */
         @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
         fun addPath(builder: ImageVectorBuilder, nodes: List<*>, fill: graphics.SolidColor?) {
-            builder.paths.addAll(nodes)
+            val path = android.graphics.Path()
+            val pen = FloatArray(4)
+            nodes.forEach { (it as PathNode).replay(path, pen) }
+            r0.e_2.a(builder.builder, path, fill?.let { l0.X_2(it.value) })
         }
     }
 }

@@ -3,5 +3,5 @@ package app.ui.util
 
 object ComposeUtils {
     @JvmStatic
-    val addIcon: vector.ImageVector = vector.ImageVector("Filled.Add", emptyList())
+    val addIcon: vector.ImageVector = vector.ImageVector(androidx.compose.material.icons.filled.AddIcon)
 }
