@@ -23,6 +23,12 @@ import app.network.api.AnalyticsApi
 import app.network.api.AuthApi
 import app.network.api.DiaryApi
 import app.network.api.PasswordApi
+import app.network.api.SettingsApi
+import app.network.api.SvApi
+import app.emailsettings.SettingsViewModel
+import app.emailsettings.SettingsRepository as ServerSettingsRepository
+import app.entitlement.EntitlementManager
+import app.update.ApkDownloader
 import app.update.ApiClient
 import app.update.UpdateNotifier
 import com.dravalix.android.MainActivity
@@ -82,6 +88,8 @@ class AppComponent(private val app: Application) :
     val analyticsApi: AnalyticsApi by lazy { retrofit.create(AnalyticsApi::class.java) }
     val diaryApi: DiaryApi by lazy { retrofit.create(DiaryApi::class.java) }
     val authApi: AuthApi by lazy { retrofit.create(AuthApi::class.java) }
+    val svApi: SvApi by lazy { retrofit.create(SvApi::class.java) }
+    val settingsApi: SettingsApi by lazy { retrofit.create(SettingsApi::class.java) }
 
     val analyticsTracker: AnalyticsTracker by lazy { AnalyticsTracker(app, analyticsApi) }
     val settingsRepository: SettingsRepository by lazy { SettingsRepository(app) }
@@ -98,6 +106,8 @@ class AppComponent(private val app: Application) :
         ApiClient(gson, baseUrl, app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt())
     }
     val updateNotifier: UpdateNotifier by lazy { UpdateNotifier(app) }
+    val entitlementManager: EntitlementManager by lazy { EntitlementManager(svApi, settingsRepository, tokenStore) }
+    val serverSettingsRepository: ServerSettingsRepository by lazy { ServerSettingsRepository(settingsApi, settingsRepository) }
     val pageHost: PageHost by lazy { PageHost() }
     val lockScreenPolicy: LockScreenPolicy by lazy { LockScreenPolicy() }
 
@@ -130,6 +140,9 @@ class AppComponent(private val app: Application) :
         DiaryViewModel::class.java -> DiaryViewModel(diaryApi)
         PermissionViewModel::class.java -> PermissionViewModel(PermissionChecker(app), OnboardingRepository(app))
         CheckerViewModel::class.java -> CheckerViewModel(PermissionChecker(app), OnboardingRepository(app))
+        SettingsViewModel::class.java -> SettingsViewModel(
+            svApi, entitlementManager, settingsRepository, serverSettingsRepository, passwordApi, apiClient, ApkDownloader(app),
+        )
         else -> throw IllegalArgumentException("unknown ViewModel ${modelClass.name}")
     } as T
 

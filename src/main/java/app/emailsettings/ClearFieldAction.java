@@ -16,7 +16,7 @@ public final class ClearFieldAction extends b3.i implements i3.e_2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final ClearFieldAction action = (ClearFieldAction) create(o, (Z2.c_2) o2);
-        final V2.q unit = V2.q.a;
+        final Object unit = V2.q.a;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -25,7 +25,7 @@ public final class ClearFieldAction extends b3.i implements i3.e_2 {
     public final Object invokeSuspend(final Object o) {
         final a3.a_2 suspended = a3.a_2.COROUTINE_SUSPENDED;
         v0.c_2.c0(o);
-        final int n = SleepScreenKt.initMarker;
+        final int n = SleepScreenKt.count;
         this.textState.setValue("");
         return V2.q.a;
     }

@@ -1,5 +1,5 @@
 package app.emailsettings
 
 internal class FetchOrderCall(private val viewModel: SettingsViewModel, private val orderNo: String) {
-    suspend operator fun invoke() = viewModel.svApi.getSvOrderStatus(orderNo = orderNo)
+    suspend operator fun invoke() = viewModel.svApi.getSvOrderStatus(orderNo)
 }

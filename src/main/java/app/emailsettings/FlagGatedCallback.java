@@ -18,7 +18,7 @@ public final class FlagGatedCallback extends b3.i implements i3.e_2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final FlagGatedCallback callback = (FlagGatedCallback) create(o, (Z2.c_2) o2);
-        final V2.q unit = V2.q.a;
+        final Object unit = V2.q.a;
         callback.invokeSuspend(unit);
         return unit;
     }
@@ -27,8 +27,8 @@ public final class FlagGatedCallback extends b3.i implements i3.e_2 {
     public final Object invokeSuspend(final Object o) {
         final a3.a_2 suspended = a3.a_2.COROUTINE_SUSPENDED;
         v0.c_2.c0(o);
-        final int n = SleepScreenKt.initMarker;
-        if (((SettingsUiState) this.state.getValue()).actionPending) {
+        final int n = SleepScreenKt.count;
+        if (((SettingsUiState) this.state.getValue()).getEmailChangeSuccess()) {
             this.action.invoke();
         }
         return V2.q.a;

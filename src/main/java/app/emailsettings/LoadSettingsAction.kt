@@ -1,5 +1,7 @@
 package app.emailsettings
 
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
 import kotlinx.coroutines.flow.update
 
 internal class LoadSettingsAction(private val viewModel: SettingsViewModel) {

@@ -27,7 +27,7 @@ public final class OpenUrlAction extends b3.i implements i3.e_2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final OpenUrlAction action = (OpenUrlAction) create(o, (Z2.c_2) o2);
-        final V2.q unit = V2.q.a;
+        final Object unit = V2.q.a;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -37,8 +37,8 @@ public final class OpenUrlAction extends b3.i implements i3.e_2 {
         final a3.a_2 suspended = a3.a_2.COROUTINE_SUSPENDED;
         v0.c_2.c0(o);
         final r3.u_2 coroutineScope = (r3.u_2) this.scope;
-        final int n = SleepScreenKt.initMarker;
-        final String svPayUrl = ((SettingsUiState) this.state.getValue()).urlToOpen;
+        final int n = SleepScreenKt.count;
+        final String svPayUrl = ((SettingsUiState) this.state.getValue()).getSvPayUrl();
         if (svPayUrl != null) {
             final Context context = this.context;
             try {
@@ -49,10 +49,10 @@ public final class OpenUrlAction extends b3.i implements i3.e_2 {
             }
             // retry until the cleared state wins the compare-and-set
             while (true) {
-                final u3.O_2 mutableStateFlow = this.viewModel._uiState;
+                final kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel._uiState;
                 final Object value = mutableStateFlow.getValue();
                 final SettingsUiState settingsUiState = (SettingsUiState) value;
-                if (!mutableStateFlow.g(value, SettingsUiState.copy$default(settingsUiState, false, null, false, null, null, false, false, false, false, null, null, false, null, null, null, false, null, false, false, false, null, false, null, false, null, null, null, 0, 0, 1006632959))) {
+                if (!mutableStateFlow.compareAndSet(value, SettingsUiState.copy$default(settingsUiState, false, null, false, null, null, false, false, false, false, false, null, null, false, null, null, null, false, null, false, false, false, null, false, null, false, null, null, null, 0, 0, 1006632959))) {
                     continue;
                 }
                 break;

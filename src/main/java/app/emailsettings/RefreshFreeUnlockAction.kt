@@ -1,10 +1,12 @@
 package app.emailsettings
 
+import app.network.runSuspendCatching as safeApiCall
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-internal class RefreshFreeUnlockAction(private val viewModel: SettingsViewModel) {
-    suspend operator fun invoke() {
-        safeApiCall { FetchUnlockStatusCall(viewModel).invoke() }.getOrNull()?.data?.let { data ->
+internal class RefreshFreeUnlockAction(private val viewModel: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        safeApiCall { FetchUnlockStatusCall(viewModel).invoke() }.value()?.data?.let { data ->
             viewModel.state.update {
                 val used = data.used ?: it.freeUnlockUsed
                 // limit and remaining are both capped at 3

@@ -1,5 +1,7 @@
 package app.emailsettings
 
-internal suspend fun SettingsViewModel.refreshSettings() {
-    this@refreshSettings.store.refresh(force = false)
+internal class RefreshSettingsContinuation(val viewModel: SettingsViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+    viewModel.store.refresh(force = false)
   }
+}

@@ -1,6 +1,6 @@
 package app.emailsettings
 
-private suspend fun reloadState(viewModel: SettingsViewModel) {
-    viewModel.sessionRepository.refresh(true)
+internal suspend fun reloadState(viewModel: SettingsViewModel) {
+    viewModel.entitlementManager.refreshEntitlement()
     viewModel.settingsRepository.reload()
 }

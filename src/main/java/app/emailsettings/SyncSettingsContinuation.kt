@@ -1,5 +1,7 @@
 package app.emailsettings
 
-internal suspend fun SettingsViewModel.syncSettings() {
-    this@syncSettings.store.sync(force = false)
+internal class SyncSettingsContinuation(val viewModel: SettingsViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+    viewModel.store.sync(force = false)
   }
+}

@@ -13,14 +13,14 @@ internal class UiEventHandler(private val viewModel: SettingsViewModel, private 
             0 -> {
                 val email = first as String
                 val code = second as String
-                viewModel.state.update { it.copy(loading = true, error = null, codeSent = false) }
-                viewModel.viewModelScope.launch { UpdateEmailContinuation(email, code, viewModel).invoke() }
+                viewModel.state.update { it.copy(loading = true, error = null, codeSentTo = null) }
+                viewModel.viewModelScope.launch { viewModel.updateEmail(email, code) }
             }
 
             else -> {
                 val file = first as File
                 val info = second as VersionInfo.AndroidVersion
-                viewModel.state.update { it.copy(pendingInstall = PermissionPendingState(file, info)) }
+                viewModel.state.update { it.copy(update = PermissionPendingState(file, info)) }
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.emailsettings
 
-import app.result.Failure
-import app.result.Success
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
 import com.dravalix.android.core.network.dto.SettingsUpdateRequest
 
 internal suspend fun SettingsViewModel.updateEmail(email: String, password: String) {
-    var result = this@updateEmail.repository.updateSettings(SettingsUpdateRequest(email = email, password = password))
+    var result = this@updateEmail.repository.updateSettings(SettingsUpdateRequest(trustedEmail = email, verificationCode = password))
     if (result is Success) {
       do {
         do {
@@ -16,7 +16,7 @@ internal suspend fun SettingsViewModel.updateEmail(email: String, password: Stri
     } else if (result is Failure) {
       var error: String?
       do {
-        error = result.error
+        error = result.message
         do {
           val runtimeValue = this@updateEmail.uiState.value
         } while (!this@updateEmail.uiState.compareAndSet(runtimeValue, runtimeValue.copy(loading = false, error = error)))

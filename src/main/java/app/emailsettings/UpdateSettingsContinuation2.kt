@@ -1,11 +1,11 @@
 package app.emailsettings
 
-import app.result.Failure
-import app.result.Success
+import app.network.ApiResult.Error as Failure
+import app.network.ApiResult.Success
 import com.dravalix.android.core.network.dto.SettingsUpdateRequest
 
 internal suspend fun SettingsViewModel.updatePassword(password: String) {
-    var result = this@updatePassword.repository.updateSettings(SettingsUpdateRequest(password = password))
+    var result = this@updatePassword.repository.updateSettings(SettingsUpdateRequest(enabled = false, verificationCode = password))
     if (result is Success) {
       this@updatePassword.store.fetch(force = false)
       do {
@@ -17,7 +17,7 @@ internal suspend fun SettingsViewModel.updatePassword(password: String) {
     } else if (result is Failure) {
       var error: String?
       do {
-        error = result.error
+        error = result.message
         do {
           val runtimeValue = this@updatePassword.uiState.value
         } while (!this@updatePassword.uiState.compareAndSet(runtimeValue, runtimeValue.copy(loading = false, error = error)))

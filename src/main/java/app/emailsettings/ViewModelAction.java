@@ -35,14 +35,14 @@ public final class ViewModelAction implements i3.a_2
                 return V2.q.a;
             default: {
                 final SettingsViewModel viewModel3 = this.viewModel;
-                u3.O_2 mutableStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
                 Object value;
                 // retry until the reset state wins the compare-and-set
                 do {
                     mutableStateFlow = viewModel3._uiState;
-                } while (!mutableStateFlow.g(value = mutableStateFlow.getValue(), SettingsUiState.copy$default((SettingsUiState)value, false, null, false, null, null, false, false, false, false, null, null, false, null, null, null, false, null, false, false, false, null, false, null, false, null, null, null, 0, 0, 1062731775)));
-                if (((SettingsUiState)this.state.getValue()).needsRefresh) {
-                    r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel3), null, new RefreshSettingsContinuation(viewModel3, null), 3);
+                } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), SettingsUiState.copy$default((SettingsUiState)value, false, null, false, null, null, false, false, false, false, false, null, null, false, null, null, null, false, null, false, false, false, null, false, null, false, null, null, null, 0, 0, 1062731775)));
+                if (((SettingsUiState)this.state.getValue()).getOffline()) {
+                    r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel3), null, new RefreshSettingsContinuation(viewModel3), 3);
                 }
                 return V2.q.a;
             }

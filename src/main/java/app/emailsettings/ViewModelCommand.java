@@ -19,7 +19,7 @@ public final class ViewModelCommand implements i3.a_2
             }
             case 2: {
                 final SettingsViewModel viewModel = this.viewModel;
-                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, new SyncSettingsContinuation(viewModel, null), 3);
+                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, new SyncSettingsContinuation(viewModel), 3);
                 return V2.q.a;
             }
             case 1:

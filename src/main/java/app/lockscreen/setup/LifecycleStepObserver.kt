@@ -25,10 +25,10 @@ class LifecycleStepObserver(val kind: Int, val owner: Any) : LifecycleEventObser
                     val orderId = e.uiState.value.pendingOrderId
                     if (orderId != null) {
                         if (e.pollJob?.isActive != true) {
-                            e.pollJob = e.viewModelScope.launch(block = PollOrderStatus(e, null, orderId))
+                            e.pollJob = e.viewModelScope.launch(block = PollOrderStatus(e, orderId))
                         }
                     }
-                    e.viewModelScope.launch(block = RefreshFreeUnlockAction(e, null))
+                    e.viewModelScope.launch(block = RefreshFreeUnlockAction(e))
                 }
             }
             2 -> {

@@ -265,6 +265,7 @@ class LockSchedulerService : LockServiceBase() {
                 lockStateManager.unlock()
                 lifecycleScope.launch { lockController.unlock(); scheduleNextAlarm() }
             }
+            null -> lifecycleScope.launch { scheduleNextAlarm() }
             else -> {}
         }
 

@@ -4,7 +4,7 @@ import com.dravalix.android.core.network.dto.SettingsData
 import com.dravalix.android.core.network.dto.SettingsUpdateRequest
 
 /** Sends a settings update; fails with the server's error or a default message when no data comes back. */
-class UpdateSettingsContinuation(
+class UpdateSettingsCall(
     val repository: SettingsRepository,
     val request: SettingsUpdateRequest
 ) : suspend () -> SettingsData {

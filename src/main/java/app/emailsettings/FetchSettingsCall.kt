@@ -3,9 +3,9 @@ package app.emailsettings
 import com.dravalix.android.core.network.dto.SettingsData
 
 /** Loads the settings; fails with the server's error or a default message when no data comes back. */
-class FetchSettingsContinuation(val repository: SettingsRepository) : suspend () -> SettingsData {
+class FetchSettingsCall(val repository: SettingsRepository) : suspend () -> SettingsData {
     override suspend fun invoke(): SettingsData {
-        val response = repository.api.fetchSettings()
+        val response = repository.api.getSettings()
         val data = response.data
         if (data == null) {
             val error = response.error
