@@ -68,6 +68,7 @@ class StubServer {
         var emailVerified = false
         var verifyCode: String? = null
         var resetCode: String? = null
+        var settingsCode: String? = null
         var settings = AccountSettings()
         var lockSession: LockSession? = null
         val diaries = ArrayList<Diary>()                        // oldest first
@@ -179,6 +180,7 @@ class StubServer {
             "POST auth/reset-password" -> ok(resetPassword(body(req)))
             "GET settings" -> ok(settingsJson(account(req).settings))
             "PUT settings" -> ok(updateSettings(account(req), body(req)))
+            "POST settings/request-code" -> ok(requestSettingsCode(account(req), body(req)))
             "POST password/send" -> ok(sendPassword(account(req), body(req)))
             "POST password/verify" -> ok(verifyPassword(account(req), body(req)))
             "POST password/resend" -> ok(resendPassword(account(req)))
@@ -280,9 +282,24 @@ class StubServer {
         }
         b.str("timezone")?.let { s = s.copy(timezone = it) }
         b.strings("motivational_quotes")?.let { s = s.copy(motivationalQuotes = it) }
-        // verification_code is accepted; the rule that demands it comes with settings/request-code.
+        // Turning protection off or changing a set trusted e-mail needs the code mailed by settings/request-code.
+        val old = account.settings
+        if ((old.enabled && !s.enabled && old.trustedEmail != null) || (old.trustedEmail != null && s.trustedEmail != old.trustedEmail)) {
+            val code = b.str("verification_code")?.trim()
+            if (code == null || code != account.settingsCode) throw ApiError(400, "验证码错误")
+            account.settingsCode = null
+        }
         account.settings = s
         return settingsJson(s)
+    }
+
+    /** The code goes to the trusted e-mail, or to [target_email] / the account while none is set. */
+    private fun requestSettingsCode(account: Account, b: JsonObject): Map<String, Any?> {
+        val to = account.settings.trustedEmail ?: b.str("target_email")?.trim() ?: account.email
+        val code = sixDigits()
+        account.settingsCode = code
+        mails += Mail(to, b.str("type") ?: "settings_change", code)
+        return mapOf("message" to "验证码已发送", "sent_to" to mask(to))
     }
 
     private fun sendPassword(account: Account, b: JsonObject): Map<String, Any?> {
