@@ -48,8 +48,9 @@ class SettingsViewModelTest {
     private fun loaded(vm: SettingsViewModel = component.create(SettingsViewModel::class.java, MutableCreationExtras())) =
         vm.also { TestEnv.waitUntil { it.uiState.value.settings?.trustedEmail != null && !it.uiState.value.loading } }
 
-    private fun mailedCode(): String {
-        TestEnv.waitUntil { TestEnv.server.lastMail("guardian@example.com")?.purpose == "disable_protection" || TestEnv.server.lastMail("guardian@example.com")?.purpose == "change_email" }
+    /** The code the server mailed to the trusted e-mail for [purpose]. */
+    private fun mailedCode(purpose: String): String {
+        TestEnv.waitUntil { TestEnv.server.lastMail("guardian@example.com")?.purpose == purpose }
         return TestEnv.server.lastMail("guardian@example.com")!!.code
     }
 
@@ -58,7 +59,7 @@ class SettingsViewModelTest {
         val vm = loaded()
         vm.sendCode("disable_protection")
         TestEnv.waitUntil { vm.uiState.value.codeSentTo != null }
-        val code = mailedCode()
+        val code = mailedCode("disable_protection")
 
         SettingsCallback(1, vm).invoke(if (code == "000000") "111111" else "000000")
         TestEnv.waitUntil { !vm.uiState.value.loading }
@@ -91,7 +92,7 @@ class SettingsViewModelTest {
     fun changingTheTrustedEmailWithTheCodeSavesItOnTheServer() {
         val vm = loaded()
         vm.sendCode("change_email")
-        val code = mailedCode()
+        val code = mailedCode("change_email")
         UiEventHandler(vm, 0).invoke("new-guardian@example.com", code)
         TestEnv.waitUntil { vm.uiState.value.emailChangeSuccess }
         assertEquals("new-guardian@example.com", TestEnv.server.settingsOf(email)!!.trustedEmail)
