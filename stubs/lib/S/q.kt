@@ -31,7 +31,7 @@ class q internal constructor(
     internal val context: Context,
     private val root: ViewGroup,
     private val content: () -> Unit,
-) : m_2, androidx.compose.runtime.Composer, app.support.Composer2 {
+) : m_2, androidx.compose.runtime.Composer, app.support.DefaultComposer {
 
     /** inserting: every pass creates its nodes anew. */
     @JvmField

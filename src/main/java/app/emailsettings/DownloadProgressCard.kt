@@ -6,7 +6,6 @@ import app.compose.ColumnPolicy
 import app.compose.RowPolicy
 import app.compose.RowWeights
 import app.compose.Spacers
-import app.diary.DiaryStateAction
 import app.graphics.ColorInts
 import app.node.NodeSetters
 import app.support.Composer
@@ -89,7 +88,7 @@ class DownloadProgressCard(
                     val progress = state as DownloadProgress
                     val text = if (progress.indeterminate) "正在下载…" else "正在下载 ${progress.percent}%"
                     DrawerMenuButton(text, RowWeights.fillWeight(), colorWhite, TextUnits.sp(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056)
-                    OutlinedButtonWithFrame(onRetry, null, false, null, null, null, SettingsItems.downloadingButton, composer, 805306368, 510)
+                    OutlinedButtonWithFrame(onRetry, null, false, null, null, null, SettingsItems.cancelUpdateButton, composer, 805306368, 510)
                     composer2.end(true)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.c(modifier3, 8f))
                     if (progress.indeterminate) {
@@ -110,7 +109,7 @@ class DownloadProgressCard(
                         val stateChanged = composer2.changedInstance(state)
                         var progressProvider = composer2.rememberedValue()
                         if (stateChanged || progressProvider === ComposerSlots.EMPTY) {
-                            progressProvider = DiaryStateAction(2, state)
+                            progressProvider = { progress.percent / 100f }
                             composer2.updateRememberedValue(progressProvider)
                         }
                         val progressLambda = progressProvider as () -> Float

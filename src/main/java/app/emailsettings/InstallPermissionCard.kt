@@ -1,8 +1,8 @@
 package app.emailsettings
 
 import android.content.Context
-import app.actions.LauncherAction
-import app.activity.ActivityLauncher
+import app.auth.RegisterActionHandler as LauncherAction
+import c.f_2 as ActivityLauncher
 import app.compose.Arrangements
 import app.compose.CardScope
 import app.compose.ColumnPolicy
@@ -102,7 +102,7 @@ class InstallPermissionCard(
             }
             val openSettings = settingsAction as () -> Unit
             composer2.end(false)
-            OutlinedButtonWithFrame(openSettings, null, false, null, null, null, SettingsItems.openSettingsButton, composer, 805306368, 510)
+            OutlinedButtonWithFrame(openSettings, null, false, null, null, null, SettingsItems.goToSettingsButton, composer, 805306368, 510)
             composer2.startReplaceGroup(-1269765823)
             val contextChanged = composer2.changedInstance(context2)
             val onOpenSettings = this.onOpenSettings
@@ -119,7 +119,7 @@ class InstallPermissionCard(
             }
             val install = installAction as () -> Unit
             composer2.end(false)
-            OutlinedButtonWithFrame(install, null, false, null, null, null, SettingsItems.permissionInstallButton, composer, 805306368, 510)
+            OutlinedButtonWithFrame(install, null, false, null, null, null, SettingsItems.installDefaultButton, composer, 805306368, 510)
             composer2.end(true)
             composer2.end(true)
         }

@@ -1,5 +1,7 @@
 package app.emailsettings;
 
+import app.update.DownloadState;
+
 public final class ModeAction implements i3.e_2
 {
     public final int mode;
@@ -7,7 +9,7 @@ public final class ModeAction implements i3.e_2
     public final i3.a_2 primaryAction;
     public final i3.a_2 secondaryAction;
     public final Object extra;
-    public final V2.c_2 handler;
+    public final kotlin.Function<?> handler;
     
     public ModeAction(final ConfigState target, final SettingsUiState extra, final i3.a_2 primaryAction, final i3.c_2 handler, final i3.a_2 secondaryAction, final int changed) {
         this.mode = 0;

@@ -4,8 +4,8 @@ package androidx.camera.core.impl
 object g_2 {
     /** Stores [hash] in the next slot and applies [setter] to the node being built. */
     @JvmStatic
-    fun r(hash: Int, composer: S.q, hash2: Int, setter: Function2<*, *, *>) {
-        composer.a0(hash)
+    fun r(hash: Int, composer: S.m_2, hash2: Int, setter: Function2<*, *, *>) {
+        (composer as S.q).a0(hash)
         S.d_2.Q(composer, setter, hash2)
     }
 }

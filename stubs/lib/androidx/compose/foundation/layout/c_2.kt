@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.PaddingKt (minified c_2): g = padding(PaddingValues), h = padding(all), i = padding(horizontal, vertical), l = padding$default(start, top, end, bottom).
+// Stand-in for androidx.compose.foundation.layout.PaddingKt (minified c_2): g = padding(PaddingValues), h = padding(all), i = padding(horizontal, vertical), k = padding(start, top, end, bottom), l = padding$default(start, top, end, bottom).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -27,4 +27,8 @@ object c_2 {
                 if (defaults and 8 != 0) 0f else bottom,
             ),
         )
+
+    /** k = padding(start, top, end, bottom). */
+    @JvmStatic
+    fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = l(modifier, start, top, end, bottom, 0)
 }
