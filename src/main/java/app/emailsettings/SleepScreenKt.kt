@@ -1,25 +1,5 @@
 package app.emailsettings
 
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.update.DownloadState
-import app.update.VersionInfo
-import app.widgets.OutlinedButtonWithFrame
-import java.io.File
-
 /** 夜间主题页面的公共配色与卡片图标 */
 object SleepScreenKt {
     @JvmField
@@ -51,21 +31,23 @@ object SleepScreenKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun RouteContent(
-        state: DownloadState, onStart: Function0<*>, onCancel: Function0<*>, onInstallGuard: Function0<*>,
+        state: app.update.DownloadState, onStart: Function0<*>, onCancel: Function0<*>, onInstallGuard: Function0<*>,
         onRequestInstall: Function2<*, *, *>, composer: S.m_2, changed: Int,
     ) {
         val context = (composer as S.q).context
         val start = onStart as () -> Unit
         val cancel = onCancel as () -> Unit
         val guard = onInstallGuard as () -> Unit
-        val install = onRequestInstall as (File, VersionInfo.AndroidVersion) -> Unit
-        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        val install = onRequestInstall as (java.io.File, app.update.VersionInfo.AndroidVersion) -> Unit
+        val launcher = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {}
         val content: Any = when (state) {
             is InstallResultFor -> { _: Any?, c: app.support.Composer, _: Int ->
-                Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text("发现新版本 " + (state.info.versionName ?: ""), Modifier.weight(1f), colorWhite, 15.sp, FontWeight.Bold)
-                    OutlinedButtonWithFrame(cancel, null, false, null, null, null, SettingsItems.postponeButton, c, 805306368, 510)
-                    OutlinedButtonWithFrame(start, null, false, null, null, null, SettingsItems.updateNowButton, c, 805306368, 510)
+                val row = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.d_2.b(e0.l_2.a, 1f), 12f)
+                androidx.compose.foundation.layout.Row(row, verticalAlignment = e0.b_2.n) {
+                    val title = "发现新版本 " + (state.info.versionName ?: "")
+                    app.widgets.DrawerMenuButton(title, A.j0_2.a(), colorWhite, Y0.f_2.D(15), app.text.FontWeights.BOLD, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
+                    app.widgets.OutlinedButtonWithFrame(cancel, null, false, null, null, null, SettingsItems.postponeButton, c, 805306368, 510)
+                    app.widgets.OutlinedButtonWithFrame(start, null, false, null, null, null, SettingsItems.updateNowButton, c, 805306368, 510)
                 }
             }
             is DownloadProgress -> DownloadProgressCard(state, cancel, 0)
@@ -75,7 +57,8 @@ object SleepScreenKt {
             else -> return
         }
         P.O0_2.c(
-            Modifier.fillMaxWidth().background(Color(0x1FFFFFFF), RoundedCornerShape(16.dp)), null, null, null,
+            androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b(e0.l_2.a, 1f), l0.P_2.d(0x1FFFFFFFL), androidx.compose.foundation.shape.RoundedCornerShape(16f)),
+            null, null, null,
             a0.a_2(-1418120442, content, false), composer, 0, 0,
         )
     }
@@ -94,5 +77,5 @@ fun MembershipPanelSection(
     onStartUpdate: () -> Unit,
     onCancelUpdate: () -> Unit,
     onInstallGuardEnabled: () -> Unit,
-    onGoogleSubscribe: (File, VersionInfo.AndroidVersion) -> Unit,
-) = SleepScreenKt.RouteContent(updateState, onStartUpdate, onCancelUpdate, onInstallGuardEnabled, onGoogleSubscribe, currentComposer, 0)
+    onGoogleSubscribe: (java.io.File, app.update.VersionInfo.AndroidVersion) -> Unit,
+) = SleepScreenKt.RouteContent(updateState, onStartUpdate, onCancelUpdate, onInstallGuardEnabled, onGoogleSubscribe, androidx.compose.runtime.currentComposer, 0)
