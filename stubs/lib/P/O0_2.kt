@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ButtonKt, CardKt and IconButtonKt (minified P.O0_2): h = TextButton, f = Button, c = Card, e = IconButton, each with a compiled content lambda.
+// Stand-in for androidx.compose.material3.ButtonKt, CardKt, IconButtonKt and SwitchDefaults (minified P.O0_2): h = TextButton, f = Button, c = Card, e = IconButton, each with a compiled content lambda; i = SwitchDefaults.colors.
 package P
 
 import androidx.compose.material3.Button
@@ -37,4 +37,10 @@ object O0_2 {
     fun e(onClick: i3.a_2, modifier: Modifier?, flag: Boolean, colors: Any?, content: a0.a_2, composer: S.m_2, changed: Int) {
         TextButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier) { content.invoke(this, composer, 0) }
     }
+
+    /** i = SwitchDefaults.colors(twelve colours, composer). */
+    @JvmStatic
+    fun i(
+        c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long, c9: Long, c10: Long, c11: Long, c12: Long, composer: S.m_2,
+    ): v1_2 = v1_2(listOf(c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12))
 }

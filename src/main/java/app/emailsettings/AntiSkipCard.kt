@@ -90,7 +90,7 @@ internal class AntiSkipCard(
       val transparent = l0.v_2.g
       val switchColors: v1_2 = O0_2.i(white, accent, transparent, white, l0.P_2.c(872415231), transparent, white, l0.v_2.b(accent, 0.4f), transparent,
           l0.v_2.b(white, 0.7f), l0.P_2.c(536870911), transparent, composer)
-      androidx.compose.material3.a_2.a(enabled, onClick, null, checked, switchColors, composer, 0)
+      androidx.compose.material3.a_2.a(checked, onClick, null, enabled, switchColors, composer, 0)
       composerImpl.p(true)
     }
   }

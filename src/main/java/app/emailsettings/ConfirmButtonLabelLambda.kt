@@ -64,3 +64,6 @@ internal class ConfirmButtonLabelLambda(private val uiState: SettingsUiState, pr
         }
     }
 }
+
+private fun Text(text: String, composer: Composer?, changed: Int) =
+    P.B1_2.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as S.m_2, changed, 0, 131070)

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 class MembershipPanelContent(
     private val settingsState: MutableState<SettingsUiState>,
-    private val viewModel: SubscriptionViewModel,
+    private val viewModel: SettingsViewModel,
     private val showDivider: Boolean,
     private val onDismiss: () -> Unit,
     private val onRestorePurchase: () -> Unit,
@@ -28,6 +28,7 @@ class MembershipPanelContent(
     private val priceState: MutableState<Any?>,
     private val quotaState: MutableState<Any?>,
     private val onRetry: MutableState<Any?>,
+    private val onAbout: () -> Unit,
 ) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(
         padding: PaddingValues,
@@ -52,7 +53,7 @@ class MembershipPanelContent(
                 .SpacerDivider()
             app.emailsettings
                 .ColumnDividerSection()
-            if ((settingsState.value as SettingsUiState).loading) {
+            if ((settingsState.value as SettingsUiState).offline) {
                 app.emailsettings.StatusBanner(
                     color = app.emailsettings.LoadingBannerColor,
                     content = app.emailsettings.LoadingBannerContent,
@@ -85,17 +86,17 @@ class MembershipPanelContent(
                 enabled = settings != null && settings.enabled,
                 canToggle =
                     settings != null && !settings.trustedEmail.isNullOrBlank() &&
-                        !(settingsState.value as SettingsUiState).saving,
+                        !(settingsState.value as SettingsUiState).loading,
                 onPriceChange = { priceState.value = it },
             )
             app.emailsettings.MembershipActions(
-                isPremium = (settingsState.value as SettingsUiState).emailAuthorized,
+                isPremium = (settingsState.value as SettingsUiState).shortVideoEnabled,
                 hasTrustedEmail = settings != null && !settings.trustedEmail.isNullOrBlank(),
                 expiryText =
                     run {
-                        val status = (settingsState.value as SettingsUiState).premiumStatus
-                        val expiryMillis = (settingsState.value as SettingsUiState).premiumExpiryMillis
-                        val priceFen = (settingsState.value as SettingsUiState).subscriptionPriceFen
+                        val status = (settingsState.value as SettingsUiState).svEntitlementStatus
+                        val expiryMillis = (settingsState.value as SettingsUiState).svTrialEndsAtMillis
+                        val priceFen = (settingsState.value as SettingsUiState).svPriceFen
                         val price = if (priceFen != null) String.format("¥%.1f", priceFen.toInt() / 100.0) else "¥29.9"
                         when (status) {
                             "purchased" -> "已永久解锁"
@@ -115,8 +116,8 @@ class MembershipPanelContent(
                         }
                     },
                 onWechatPayDone =
-                    if ((settingsState.value as SettingsUiState).premiumStatus != null &&
-                        (settingsState.value as SettingsUiState).premiumStatus != "purchased") {
+                    if ((settingsState.value as SettingsUiState).svEntitlementStatus != null &&
+                        (settingsState.value as SettingsUiState).svEntitlementStatus != "purchased") {
                         { viewModel.checkSubscriptionStatus() }
                     } else {
                         null
@@ -129,8 +130,8 @@ class MembershipPanelContent(
                     ),
             )
             val trustedEmail = settings?.trustedEmail
-            val quotaText = (settingsState.value as SettingsUiState).smartUnlockRemaining
-            val maxQuota = (settingsState.value as SettingsUiState).smartUnlockAllowed
+            val quotaText = (settingsState.value as SettingsUiState).freeUnlockRemaining
+            val maxQuota = (settingsState.value as SettingsUiState).freeUnlockLimit
             val quotaDisplay =
                 if (quotaText != null) {
                     "本月剩余免密解锁 ${quotaText.toInt()}/$maxQuota，每月 1 日重置"
@@ -151,7 +152,7 @@ class MembershipPanelContent(
                 onRestorePurchase = onRestorePurchase,
                 onManageSubscription = onManageSubscription,
                 onContactSupport = onContactSupport,
-                onClearSites = { clearSites(context) },
+                onClearSites = onAbout,
                 onLanguageChange = {
                     if (settings != null && !settings.trustedEmail.isNullOrBlank()) {
                         onSubscribe()

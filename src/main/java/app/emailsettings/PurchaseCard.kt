@@ -5,7 +5,7 @@ import app.actions.CallbackAction
 import app.actions.StateCallbackAction
 import app.auth.OpenLinkAction
 import app.auth.RegisterActionHandler
-import app.auth.StateUpdateAction
+import app.auth.InputFilter as StateUpdateAction
 import app.compose.CardControls
 
 /**
@@ -116,7 +116,7 @@ internal class PurchaseCard(
         composerImpl.Q(2077497801)
         var valueChange = composerImpl.G()
         if (valueChange === empty) {
-          valueChange = StateUpdateAction(code, 7)
+          valueChange = StateUpdateAction(code as S.c0_2<Any>, 7)
           composerImpl.a0(valueChange)
         }
         val onValueChange = valueChange as (String) -> Unit
@@ -142,7 +142,7 @@ internal class PurchaseCard(
       A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 10f))
       val noteSize = Y0.f_2.D(11)
       val noteLineHeight = Y0.f_2.D(15)
-      val colorSchemeLocal: S.Y0_2 = P.K_2.a
+      val colorSchemeLocal: S.Y0_2<*> = P.K_2.a
       B1_2.b("\u4e00\u6b21\u6027\u4e70\u65ad\u7684\u865a\u62df\u5546\u54c1\uff1a\u975e\u8ba2\u9605\u3001\u65e0\u81ea\u52a8\u6263\u8d39\uff1b\u89e3\u9501\u540e\uff08\u542b\u5151\u6362\u7801\u6fc0\u6d3b\uff09\u4e0d\u652f\u6301\u9000\u6b3e\uff0c\u53ef\u5148\u7528 7 \u5929\u514d\u8d39\u8bd5\u7528\u5145\u5206\u4f53\u9a8c\uff1b\u672a\u6210\u5e74\u4eba\u8bf7\u5728\u76d1\u62a4\u4eba\u540c\u610f\u4e0b\u8d2d\u4e70\u3002",
           null, (composerImpl.k(colorSchemeLocal) as P.I_2).s, noteSize, null, 0L, noteLineHeight, 0, false, 0, 0, null, composer, 3078, 6, 130034)
       val linkSize = Y0.f_2.D(11)

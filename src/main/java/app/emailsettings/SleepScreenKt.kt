@@ -1,7 +1,148 @@
 package app.emailsettings
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dravalix.android.core.network.dto.SettingsData
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
+import ui.Components
+
 /** 夜间主题页面的公共配色与卡片图标 */
 object SleepScreenKt {
+    /** 合并后的协程体读它只为确保本对象已初始化 */
+    @JvmField
+    val initMarker: Int = 0
+
+    /** 夜间卡片：半透明底色的整行容器，可点时整张卡片可点 */
+    private fun nightCard(onClick: (() -> Any?)?, content: () -> Unit) {
+        val base = Modifier.fillMaxWidth().background(Color(0x1FFFFFFF))
+        Column(if (onClick != null) base.clickable { onClick() } else base) { content() }
+    }
+
+    /** 定时锁屏卡片 */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ToggleRow(checked: Boolean, enabled: Boolean, onCheckedChange: (Any?) -> Any?, composer: S.m_2, changed: Int) =
+        nightCard(null) { ScreenLockCard({ onCheckedChange(it) }, enabled, checked).invoke(A.A_2, composer, 0) }
+
+    /** 锁屏时段卡片：起止时间与距下次锁屏的时长，点击修改 */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PlaybackSection(settings: SettingsData?, timestamp: Long, onClick: () -> Any?, composer: S.m_2, changed: Int) = nightCard(onClick) {
+        Column(Modifier.padding(18.dp)) {
+            Text("锁屏时段", color = Color(textPrimary.toULong()), fontSize = 17.sp, fontWeight = FontWeight.Bold)
+            Text(if (settings != null) "${settings.lockStartTime} - ${settings.lockEndTime}" else "未设置", color = Color(textSecondary.toULong()), fontSize = 15.sp)
+            if (settings != null) {
+                val now = Instant.ofEpochMilli(timestamp).atZone(ZoneId.systemDefault()).toLocalTime().toSecondOfDay() / 60
+                val minutes = Math.floorMod(LocalTime.parse(settings.lockStartTime).toSecondOfDay() / 60 - now, 24 * 60)
+                Text("距离下次锁屏还有 ${minutes / 60} 小时 ${minutes % 60} 分钟", color = Color(textMuted.toULong()), fontSize = 12.sp)
+            }
+        }
+    }
+
+    /** 防刷短视频卡片 */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TextSection(visible: Boolean, enabled: Boolean, text: String?, onClick: (() -> Any?)?, onTextChange: (Any?) -> Any?, composer: S.m_2, changed: Int) =
+        nightCard(null) { AntiSkipCard(enabled, { onTextChange(it) }, visible, text, onClick?.let { { it() } }).invoke(A.A_2, composer, 0) }
+
+    /** 首页夜间菜单：测试锁屏、我的日记、权限设置、卸载应用、关于、退出登录 */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CallbackSection(
+        onConfirm: () -> Any?, onCancel: () -> Any?, onRetry: () -> Any?, onDismiss: () -> Any?, onOpen: () -> Any?, onClose: () -> Any?,
+        composer: S.m_2, changed: Int,
+    ) = nightCard(null) {
+        app.lockscreen.setup.SetupScreenLambda({ onConfirm() }, { onCancel() }, { onRetry() }, { onDismiss() }, { onOpen() }, { onClose() })
+            .invoke(A.A_2, composer, 0)
+    }
+
+    /** 提示横幅：底色 [color]，可点时整条可点 */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TipBanner(color: Long, onClick: (() -> Any?)?, content: a0.a_2, composer: S.m_2, changed: Int, defaults: Int) {
+        val base = Modifier.fillMaxWidth().background(Color(color.toULong()))
+        Column((if (onClick != null) base.clickable { onClick() } else base).padding(14.dp)) { content.invoke(this, composer, 0) }
+    }
+
+    /** 确认对话框：标题、说明与由 [content] 画出文字的确认按钮 */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun RouteIndicator(
+        title: String, subtitle: String, checked: Boolean, uiState: SettingsUiState, onClick: () -> Any?, content: (Any?, Any?, Any?) -> Any?,
+        onDismiss: () -> Any?, composer: S.m_2, changed: Int,
+    ) = AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = { TextButton(onClick = { onClick() }, enabled = checked && !uiState.loading) { content(this, composer, 0) } },
+        dismissButton = { TextButton(onClick = { onDismiss() }) { Text("取消") } },
+        title = { Text(title) },
+        text = { Column { Text(subtitle); Components.errorText(uiState.error, null, composer, 0) } },
+    )
+
+    /** 信任人邮箱对话框：新邮箱、发送验证码、验证码与保存 */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TitledSection(
+        title: String, uiState: SettingsUiState, onValueChange: (Any?) -> Any?, onClick: () -> Any?, onToggle: (Any?) -> Any?,
+        content: (Any?, Any?) -> Any?, onDismiss: () -> Any?, composer: S.m_2, changed: Int,
+    ) {
+        val code = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = {
+                TextButton(onClick = { onToggle(code.value) }, enabled = code.value.length == 6 && !uiState.loading) {
+                    ConfirmButtonLabelLambda(uiState, 1).invoke(this, currentComposer, 0)
+                }
+            },
+            dismissButton = { TextButton(onClick = { onDismiss() }) { Text("取消") } },
+            title = { content(composer, 0) },
+            text = {
+                Column {
+                    Components.textField(title, { onValueChange(it) }, "新的信任人邮箱", null, false, 6, true, composer, 0, 8)
+                    if (uiState.codeSentTo == null) {
+                        Components.primaryButton("发送验证码", { onClick() }, null, uiState.codeSending, q3.f_2.b0(title).not(), composer, 0, 4)
+                    } else {
+                        Text("验证码已发送至 " + uiState.codeSentTo)
+                        Components.textField(code.value, { code.value = it.filter(Char::isDigit).take(6) }, "6 位验证码", null, false, 3, true, composer, 0, 8)
+                    }
+                    Components.errorText(uiState.error, null, composer, 0)
+                }
+            },
+        )
+    }
+    /** 选择一项后保存：选项列表、开关、提示与保存按钮 */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SettingsSaveSection(
+        selectedIndex: Int?, items: List<*>, enabled: Boolean, loading: Boolean, title: String, checked: Boolean, message: String?,
+        onSelect: (Any?) -> Any?, onChange: (Any?) -> Any?, onSave: () -> Any?, composer: S.m_2, changed: Int,
+    ) = nightCard(null) {
+        Column(Modifier.padding(18.dp)) {
+            Text(title, color = Color(textPrimary.toULong()), fontSize = 17.sp, fontWeight = FontWeight.Bold)
+            items.forEachIndexed { index, item ->
+                Text((if (index == selectedIndex) "● " else "○ ") + item, Modifier.clickable { onSelect(index) }, color = Color(textSecondary.toULong()))
+            }
+            androidx.compose.material3.a_2.a(checked, { onChange(it) }, null, enabled, null, composer, 0)
+            if (message != null) Text(message, color = Color(warningColor.toULong()), fontSize = 12.sp)
+            Components.primaryButton("保存", { onSave() }, null, loading, enabled && selectedIndex != null, composer, 0, 4)
+        }
+    }
+
     @JvmField
     val textPrimary: Long = l0.P_2.d(0xFFFFFFFFL)
 

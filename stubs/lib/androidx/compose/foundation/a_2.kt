@@ -11,10 +11,10 @@ object a_2 {
         return modifier.then(BackgroundElement(argb, shape))
     }
 
-    /** clickable$default(modifier, enabled, onClickLabel, onClick, defaults): bit 1 of [defaults] leaves enabled at true. */
+    /** clickable$default(modifier, enabled, onClickLabel, onClick, defaults), onClick any Function0: bit 1 of [defaults] leaves enabled at true. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: i3.a_2, defaults: Int): Modifier =
+    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
         modifier.then(ClickableElement(defaults and 1 != 0 || enabled) { onClick.invoke() })
 
     /** clickable$default(modifier, interactionSource, indication, enabled, onClickLabel, onClick, defaults): bit 4 of [defaults] leaves enabled at true; the interaction source and indication are accepted and ignored. */
