@@ -110,6 +110,14 @@ class SettingsViewModel(
         viewModelScope.launch { entitlementManager.refreshEntitlement() }
     }
 
+    /** 防刷短视频开关：打开时由 EntitlementManager 决定是否开始试用 */
+    fun setShortVideoEnabled(enabled: Boolean) {
+        viewModelScope.launch {
+            preferences.setShortVideoLockEnabled(enabled)
+            if (enabled) entitlementManager.refreshEntitlement()
+        }
+    }
+
     /** 待保存的锁屏时段（null 表示放弃选择） */
     fun select(change: Pair<String, String>?) {
         uiState.update { it.copy(pendingChange = change) }
