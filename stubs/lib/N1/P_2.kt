@@ -1,6 +1,4 @@
 // Stand-in for androidx.navigation.PopUpToBuilder (minified N1.P_2): a = inclusive.
 package N1
 
-class P_2 {
-    @JvmField var a: Boolean = false
-}
+typealias P_2 = androidx.navigation.PopUpToBuilder

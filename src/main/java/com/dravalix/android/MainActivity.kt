@@ -93,6 +93,7 @@ class MainActivity : ComponentActivity(), b_2 {
 
         // 设置界面内容
         c.c_2.a(this) {
+            app.navigation.NavHostGraph(androidx.navigation.compose.rememberNavController())
         }
     }
 

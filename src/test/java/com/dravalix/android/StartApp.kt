@@ -15,14 +15,6 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import app.auth.ForgotPasswordScreen
-import app.navigation.DiaryListScreen
-import app.navigation.onboarding.OnboardingWizardScreen
-import app.permission.PermissionsWizardScreen
-import app.auth.LoginScreen
-import app.auth.RegisterScreen
-import app.auth.VerifyEmailScreen
-import app.ui.logout.LogoutConfirmScreen
 import com.dravalix.android.lockcore.AlarmReceiver
 import com.dravalix.android.lockcore.LockSchedulerService
 import java.io.File
@@ -46,9 +38,8 @@ import org.robolectric.annotation.GraphicsMode
  * (the nightly period, with the trusted e-mail), `version=N` (the server's latest versionCode), `launch` (the
  * process starts again: App, then MainActivity), `boot`,
  * `alarm` (fires the next-lock alarm), `period_end` (fires the period-end alarm), `wait=S` (S seconds pass, and the alarms that fall due fire),
- * `click=TEXT` (clicks the view showing TEXT), `type=TEXT` (types into the text field), `screen=ROUTE` (composes the account
- * screen login, register, verify_email/EMAIL, forgot_password, logout_confirm, diary_list, onboarding_wizard or permissions as NavHostGraph calls it, printing
- * its callbacks), `fill=HINT:TEXT` (types into the field with that hint), `code=HINT` (types the last mailed code there),
+ * `click=TEXT` (clicks the view showing TEXT), `type=TEXT` (types into the text field), `back` (the system back key),
+ * `fill=HINT:TEXT` (types into the field with that hint), `code=HINT` (types the last mailed code there),
  * `tick` (clicks the check box), `describe=TEXT` (clicks the icon or image described as TEXT), `shoot` (the system camera
  * answers the app's request with a photo), `password` (the user
  * reads the last lock password from the trusted e-mail and types it on the keypad), `pick` (the system picker
@@ -92,7 +83,7 @@ class StartApp {
                 "period_end" -> AlarmReceiver.periodEndPendingIntent(app).send()
                 "click" -> runCatching { TestEnv.click(top!!, arg!!) }.onFailure { println("（${it.message}）") }
                 "type" -> TestEnv.roots(top!!).flatMap { views(it) }.filterIsInstance<EditText>().first().setText(arg)
-                "screen" -> showScreen(arg!!)
+                "back" -> (top as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 "fill" -> arg!!.split(':', limit = 2).let { TestEnv.type(top!!, it[0], it[1]) }
                 "code" -> TestEnv.type(top!!, arg!!, TestEnv.server.outbox.last().code)
                 "shoot" -> {
@@ -123,25 +114,6 @@ class StartApp {
         }
         screenshot()
         service?.destroy()
-    }
-
-    /** Composes the account screen of [route] in the activity as NavHostGraph calls it, as a new destination with fresh view models; its callbacks are printed. */
-    private fun showScreen(route: String) {
-        val done = { target: String -> println("（回调：前往 $target）") }
-        (top as ComponentActivity).viewModelStore.clear()
-        c.c_2.a(top as ComponentActivity) {
-            when {
-                route == "login" -> LoginScreen({ done("register") }, { done("home") }, { done("forgot_password") })
-                route == "register" -> RegisterScreen({ done("verify_email/$it") }, { done("返回") })
-                route.startsWith("verify_email/") -> VerifyEmailScreen(route.substringAfter('/')) { done("home") }
-                route == "forgot_password" -> ForgotPasswordScreen { done("返回") }
-                route == "logout_confirm" -> LogoutConfirmScreen({ done("返回") }, { done("login") })
-                route == "diary_list" -> DiaryListScreen { done("返回") }
-                route == "onboarding_wizard" -> OnboardingWizardScreen { done("home 或 login") }
-                route == "permissions" -> PermissionsWizardScreen { done("返回") }
-                else -> error("unknown screen $route")
-            }
-        }
     }
 
     /** The host's alarm clock: sends each alarm whose time has come, once. */
