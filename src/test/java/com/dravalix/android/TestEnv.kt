@@ -102,9 +102,9 @@ object TestEnv {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Types [text] into the visible text field whose hint is [hint]. */
+    /** Types [text] into the visible text field whose hint is (or starts with) [hint]. */
     fun type(activity: Activity, hint: String, text: String) {
-        val field = roots(activity).flatMap { collect(it) }.filterIsInstance<EditText>().lastOrNull { it.hint?.toString() == hint }
+        val field = roots(activity).flatMap { collect(it) }.filterIsInstance<EditText>().lastOrNull { it.hint?.toString()?.startsWith(hint) == true }
             ?: error("no field \"$hint\" in ${texts(activity)}")
         field.setText(text)
         shadowOf(Looper.getMainLooper()).idle()
