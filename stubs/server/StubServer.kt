@@ -23,6 +23,7 @@ import java.time.YearMonth
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -136,6 +137,10 @@ class StubServer {
 
     fun setLatestVersion(code: Int, name: String) = synchronized(lock) { versionCode = code; versionName = name }
 
+    /** While false, the APK the version record names answers 404, so its download fails. */
+    @Volatile
+    var apkAvailable = true
+
     /** The server clock (epoch ms): lockouts, resend cooldowns, free-unlock months, diary timestamps. */
     @Volatile
     var now: () -> Long = System::currentTimeMillis
@@ -192,7 +197,7 @@ class StubServer {
             "POST analytics/events" -> ok(trackEvents(accountOrNull(req), body(req)))
             "GET app/version" -> ok(versionJson())
             else -> when {
-                req.method == "GET" && path.startsWith("app/download/") && path.endsWith(".apk") -> apk(path)
+                req.method == "GET" && path.startsWith("app/download/") && path.endsWith(".apk") -> if (apkAvailable) apk(path) else fail(404, "安装包不存在")
                 req.method == "GET" && path.startsWith("uploads/") -> image(path.removePrefix("uploads/"))
                 path.startsWith("diaries/") && path.count { it == '/' } == 1 -> ok(diary(account(req), req, path.removePrefix("diaries/")))
                 else -> fail(404, "接口不存在")
@@ -479,18 +484,21 @@ class StubServer {
         ),
     )
 
-    /** A small zip named like the APK: enough for a download to complete. */
+    /** A small zip named like the APK, sent in slices so that the download reports its progress. */
     private fun apk(path: String): MockResponse {
         val bytes = ByteArrayOutputStream().also { out ->
             ZipOutputStream(out).use { zip ->
+                zip.setLevel(0)
                 zip.putNextEntry(ZipEntry("stub.txt"))
                 zip.write("DravaLix stand-in APK ${path.substringAfterLast('/')}".toByteArray())
+                zip.write(ByteArray(8 * 1024))
                 zip.closeEntry()
             }
         }.toByteArray()
         return MockResponse().setResponseCode(200)
             .setHeader("Content-Type", "application/vnd.android.package-archive")
             .setBody(Buffer().write(bytes))
+            .throttleBody(4096, 500, TimeUnit.MILLISECONDS)
     }
 
     // ---- helpers ----

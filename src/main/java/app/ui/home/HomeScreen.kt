@@ -32,6 +32,7 @@ import app.emailsettings.PromptDialog
 import app.emailsettings.SettingsViewModel
 import app.emailsettings.SleepScreenKt
 import app.emailsettings.UpdateDialogSlots
+import app.emailsettings.loadSettings
 import app.emailsettings.updateEmail
 import com.dravalix.android.core.network.dto.SettingsData
 import kotlinx.coroutines.delay
@@ -61,6 +62,9 @@ fun HomeScreen(
     val about = remember { mutableStateOf(false) }
     val verifying = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { viewModel.reload() }
+    // 从更新通知打开时重新检查版本，设置页随之显示更新卡片
+    val openUpdate = (context as? com.dravalix.android.MainActivity)?.openUpdate
+    LaunchedEffect(openUpdate) { openUpdate?.collect { if (it) { openUpdate.value = false; viewModel.loadSettings() } } }
     LaunchedEffect(Unit) {
         while (true) {
             delay(30_000)

@@ -47,6 +47,9 @@ class MainActivity : ComponentActivity(), b_2 {
     @JvmField
     var injected = false
 
+    /** 由更新通知（open_update）打开：首页设置页据此重新检查并显示更新 */
+    val openUpdate = kotlinx.coroutines.flow.MutableStateFlow(false)
+
     init {
         // 上下文可用时回调，只处理一次
         addOnContextAvailableListener {
@@ -79,6 +82,7 @@ class MainActivity : ComponentActivity(), b_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setupDelegate(savedInstanceState)
+        openUpdate.value = intent.getBooleanExtra("open_update", false)
 
         enableEdgeToEdge()
 
@@ -105,6 +109,7 @@ class MainActivity : ComponentActivity(), b_2 {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        openUpdate.value = intent.getBooleanExtra("open_update", false)
     }
 
     override fun onResume() {
