@@ -43,7 +43,8 @@ import org.robolectric.annotation.GraphicsMode
  * `tick` (clicks the check box), `describe=TEXT` (clicks the icon or image described as TEXT), `shoot` (the system camera
  * answers the app's request with a photo), `password` (the user
  * reads the last lock password from the trusted e-mail and types it on the keypad), `pick` (the system picker
- * answers the app's request for an image with a small PNG).
+ * answers the app's request for an image with a small PNG), `apk=none` (the server's APK answers 404; `apk` serves it again),
+ * `allow_install` (the user allows the app to install unknown apps), `notification` (the user taps the latest notification).
  * After each step it prints the screen, notifications, alarms, lock state, mails and events; the last screen
  * is saved to app/target/start/screen.png.
  */
@@ -102,6 +103,9 @@ class StartApp {
                     val request = shadowOf(top!!).peekNextStartedActivityForResult()
                     shadowOf(top!!).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
                 }
+                "apk" -> TestEnv.server.apkAvailable = arg != "none"
+                "allow_install" -> shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+                "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
                 "wait" -> repeat(arg!!.toInt()) {
                     Thread.sleep(1000)
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
@@ -140,7 +144,7 @@ class StartApp {
             shadowOf(app).nextStartedActivity?.let { intent ->
                 val name = intent.component?.className
                 if (name == null || !name.startsWith("com.dravalix")) {
-                    println("（系统打开 ${intent.action} ${intent.categories ?: ""}）")
+                    println("（系统打开 ${intent.action} ${intent.categories ?: ""}${intent.dataString?.let { " $it" } ?: ""}${intent.type?.let { " $it" } ?: ""}）")
                 } else {
                     top = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
                 }
