@@ -3,6 +3,7 @@ package app.update
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.core.content.FileProvider
 import app.lockscreen.setup.Grants
 import com.dravalix.android.MainActivity
 import com.dravalix.android.TestEnv
@@ -31,8 +32,12 @@ class UpdateTest {
         fun startServer() = TestEnv.useServer()
     }
 
+    /** FileProvider keeps the roots it resolved in a static map; each test has its own cache directory. */
     @Before
-    fun setUp() = TestEnv.reset()
+    fun setUp() {
+        TestEnv.reset()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     @After
     fun tearDown() {
