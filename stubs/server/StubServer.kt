@@ -73,7 +73,12 @@ class StubServer {
         var lockSession: LockSession? = null
         val diaries = ArrayList<Diary>()                        // oldest first
         val freeUnlocks = HashMap<YearMonth, MutableSet<String>>() // month → counted session ids
+        var trialStartedAt: Long? = null
+        var purchased = false
     }
+
+    /** A short-video membership order; [paid] only through [markPaid]. */
+    private class Order(val id: String, val account: Account, var paid: Boolean = false)
 
     /** [code] is the password mailed for this session; the server keeps only its hash for checking. */
     private class LockSession(
@@ -107,6 +112,8 @@ class StubServer {
     private var nextDiaryId = 1L
     private var versionCode = 1
     private var versionName = "1.0.0"
+    private val orders = HashMap<String, Order>()
+    private val redeemCodes = HashSet<String>()
 
     // ---- lifecycle and test access ----
 
@@ -135,6 +142,15 @@ class StubServer {
     fun settingsOf(email: String): AccountSettings? = synchronized(lock) { accounts[email.trim().lowercase()]?.settings }
 
     fun setLatestVersion(code: Int, name: String) = synchronized(lock) { versionCode = code; versionName = name }
+
+    /** Billing answers unpaid: only a test's own call pays an order, which unlocks its account. */
+    fun markPaid(orderId: String) = synchronized(lock) { orders.getValue(orderId).let { it.paid = true; it.account.purchased = true } }
+
+    /** Redeem accepts only codes registered here, each once. */
+    fun registerRedeemCode(code: String) = synchronized(lock) { redeemCodes += code.trim().uppercase() }
+
+    /** The order ids created so far, oldest first. */
+    fun orderIds(): List<String> = synchronized(lock) { orders.keys.toList() }
 
     /** The server clock (epoch ms): lockouts, resend cooldowns, free-unlock months, diary timestamps. */
     @Volatile
@@ -191,9 +207,15 @@ class StubServer {
             "POST diaries/images" -> { account(req); ok(uploadImage(req)) }
             "POST analytics/events" -> ok(trackEvents(accountOrNull(req), body(req)))
             "GET app/version" -> ok(versionJson())
+            "GET sv/entitlement" -> ok(entitlementJson(account(req)))
+            "POST sv/trial/start" -> ok(startTrial(account(req)))
+            "POST sv/order" -> ok(createOrder(account(req), body(req)))
+            "POST sv/redeem" -> ok(redeem(account(req), body(req)))
             else -> when {
                 req.method == "GET" && path.startsWith("app/download/") && path.endsWith(".apk") -> apk(path)
                 req.method == "GET" && path.startsWith("uploads/") -> image(path.removePrefix("uploads/"))
+                req.method == "GET" && path.startsWith("sv/order/") -> ok(orderStatus(account(req), path.removePrefix("sv/order/")))
+                req.method == "GET" && path.startsWith("sv/pay/") -> json(200, mapOf("order_id" to path.removePrefix("sv/pay/"), "message" to "模拟收银台：需由测试标记为已支付"))
                 path.startsWith("diaries/") && path.count { it == '/' } == 1 -> ok(diary(account(req), req, path.removePrefix("diaries/")))
                 else -> fail(404, "接口不存在")
             }
@@ -379,6 +401,46 @@ class StubServer {
             mapOf("message" to if (granted) "已免密解锁" else "本月免密已用完")
     }
 
+    private fun entitlementJson(account: Account): Map<String, Any?> {
+        val started = account.trialStartedAt
+        val ends = started?.plus(TRIAL_MS)
+        val status = when {
+            account.purchased -> "purchased"
+            started == null -> "trial_not_started"
+            now() < ends!! -> "trial"
+            else -> "expired"
+        }
+        return mapOf(
+            "status" to status, "trial_started_at" to started?.let(::iso), "trial_ends_at" to ends?.let(::iso),
+            "purchased" to account.purchased, "price_fen" to PRICE_FEN, "pay_methods" to listOf("wechat", "alipay"),
+        )
+    }
+
+    /** The trial starts once per account; later calls answer the entitlement as it is. */
+    private fun startTrial(account: Account): Map<String, Any?> {
+        if (account.trialStartedAt == null && !account.purchased) account.trialStartedAt = now()
+        return entitlementJson(account)
+    }
+
+    private fun createOrder(account: Account, b: JsonObject): Map<String, Any?> {
+        if (account.purchased) throw ApiError(400, "已永久解锁，无需重复购买")
+        val order = Order(UUID.randomUUID().toString().replace("-", ""), account)
+        orders[order.id] = order
+        return mapOf("order_id" to order.id, "pay_url" to "${baseUrl}sv/pay/${order.id}", "product_id" to b.str("product_id"))
+    }
+
+    private fun orderStatus(account: Account, id: String): Map<String, Any?> {
+        val order = orders[id]?.takeIf { it.account === account } ?: throw ApiError(404, "订单不存在")
+        return mapOf("order_id" to order.id, "status" to if (order.paid) "paid" else "pending")
+    }
+
+    private fun redeem(account: Account, b: JsonObject): Map<String, Any?> {
+        val code = b.str("code")?.trim()?.uppercase().orEmpty()
+        if (!redeemCodes.remove(code)) throw ApiError(400, "兑换码无效或已被使用")
+        account.purchased = true
+        return entitlementJson(account)
+    }
+
     private fun createDiary(account: Account, b: JsonObject): Diary {
         val title = title(b.str("title"))
         val at = isoNow()
@@ -515,7 +577,9 @@ class StubServer {
 
     private fun month(): YearMonth = YearMonth.from(Instant.ofEpochMilli(now()).atZone(ZoneOffset.UTC))
 
-    private fun isoNow() = Instant.ofEpochMilli(now()).truncatedTo(ChronoUnit.SECONDS).toString()
+    private fun isoNow() = iso(now())
+
+    private fun iso(t: Long) = Instant.ofEpochMilli(t).truncatedTo(ChronoUnit.SECONDS).toString()
 
     /** Whole seconds from [t] until [until], rounded up; 0 when passed. */
     private fun secondsUntil(until: Long, t: Long) = ((until - t + 999) / 1000).coerceAtLeast(0).toInt()
@@ -569,6 +633,8 @@ class StubServer {
         const val RESEND_LIMIT = 3
         const val RESEND_COOLDOWN_MS = 60_000L
         const val FREE_UNLOCK_LIMIT = 3
+        const val TRIAL_MS = 7 * 24 * 60 * 60 * 1000L
+        const val PRICE_FEN = 2990
         val IMAGE_TYPES = mapOf(
             "image/jpeg" to "jpg", "image/png" to "png", "image/webp" to "webp",
             "image/gif" to "gif", "image/heic" to "heic", "image/heif" to "heif", "image/bmp" to "bmp",

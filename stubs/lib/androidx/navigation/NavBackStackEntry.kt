@@ -2,11 +2,16 @@
 package androidx.navigation
 
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 class NavBackStackEntry(val route: String, val arguments: Bundle?, val content: (NavBackStackEntry) -> Unit) : ViewModelStoreOwner {
     override val viewModelStore = ViewModelStore()
+
+    /** The host's lifecycle state (minified g), as NavController hands it on; h = updateState. */
+    var g: Lifecycle.State = Lifecycle.State.INITIALIZED
+    fun h() {}
 
     internal companion object {
         /** The entry whose content is being composed now, or null. */

@@ -16,6 +16,7 @@ import app.update.VersionInfo
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -115,6 +116,7 @@ class SettingsViewModel(
         viewModelScope.launch {
             preferences.setShortVideoLockEnabled(enabled)
             if (enabled) entitlementManager.refreshEntitlement()
+            if (enabled && preferences.cache.first().svEntitlementStatus == "trial_not_started") entitlementManager.fetchEntitlement()
         }
     }
 
@@ -143,11 +145,9 @@ class SettingsViewModel(
     /** 用信任人的验证码关闭保护 */
     suspend fun submitCode(code: String) = updatePassword(code)
 
-    /** 付款后查询会员状态 */
+    /** 点击会员状态：打开解锁对话框（购买或兑换码） */
     fun checkSubscriptionStatus() {
-        viewModelScope.launch {
-            runSuspendCatching { svApi.getSvEntitlement() }.value()?.data?.let { entitlementManager.applyEntitlement(it) }
-        }
+        uiState.update { it.copy(svPaywallVisible = true, svPayError = null, svRedeemError = null) }
     }
 
     /** 下载新版本安装包 */

@@ -204,12 +204,30 @@ object SleepScreenKt {
         )
     }
 
-    /** 待定：ModeAction 第 0 种的目标，由设置页的界面部分给出 */
+    /** 解锁防刷短视频对话框：购买卡片（付款方式或兑换码），[primary] 关闭，[handler] 按付款方式下单，[secondary] 兑换 [state] 里的兑换码 */
     @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun ConfigContent(
         state: ConfigState, settings: SettingsUiState, primary: Function0<*>, handler: Function1<*, *>, secondary: Function0<*>,
         composer: S.m_2, changed: Int,
-    ): Unit = TODO()
+    ) {
+        val trialEnded = settings.svEntitlementStatus == "expired"
+        val termsLink = androidx.compose.ui.platform.LocalUriHandler.current
+        AlertDialog(
+            onDismissRequest = { primary() },
+            confirmButton = {
+                TextButton(onClick = { state.redeemMode.value = !state.redeemMode.value }) { Text(if (state.redeemMode.value) "返回购买" else "使用兑换码") }
+            },
+            dismissButton = { TextButton(onClick = { primary() }) { Text("关闭") } },
+            title = { PromptDialog(trialEnded, 0).invoke(currentComposer, 0) },
+            text = {
+                PurchaseCard(
+                    trialEnded, "防刷短视频", settings.svPayMethods, handler as (String) -> Unit, settings.svPayLoading, settings.svPayError ?: "",
+                    { secondary() }, settings.svRedeemLoading, settings.svRedeemError ?: "", termsLink, state.redeemMode, state.redeemCode,
+                ).invoke(currentComposer, 0)
+            },
+        )
+    }
 }
 
 /** 设置页里的更新卡片（RouteContent），由 MembershipPanelContent 按更新状态调用 */
@@ -221,5 +239,5 @@ fun MembershipPanelSection(
     onGoogleSubscribe: (java.io.File, app.update.VersionInfo.AndroidVersion) -> Unit,
 ) = SleepScreenKt.RouteContent(updateState, onStartUpdate, onCancelUpdate, onInstallGuardEnabled, onGoogleSubscribe, androidx.compose.runtime.currentComposer, 0)
 
-/** 购买卡片（ConfigContent）的本地状态 */
-class ConfigState
+/** 解锁对话框（ConfigContent）的本地状态：是否在兑换码模式、输入的兑换码 */
+class ConfigState(val redeemMode: S.c0_2<Boolean>, val redeemCode: S.c0_2<String>)

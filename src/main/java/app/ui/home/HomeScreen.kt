@@ -25,14 +25,20 @@ import androidx.lifecycle.viewModelScope
 import app.auth.OpenLinkAction
 import app.diary.DiaryActions
 import app.diary.VerifyScreenLambda
+import app.diary.FunctionDispatcher
+import app.emailsettings.ConfigState
 import app.emailsettings.ConfirmButtonLabelLambda
 import app.emailsettings.MembershipPanelContent
+import app.emailsettings.OpenUrlAction
 import app.emailsettings.PrivacyDialogKind
 import app.emailsettings.PromptDialog
 import app.emailsettings.SettingsViewModel
 import app.emailsettings.SleepScreenKt
 import app.emailsettings.UpdateDialogSlots
+import app.emailsettings.ViewModelAction
 import app.emailsettings.updateEmail
+import app.lockscreen.setup.LifecycleStepObserver
+import app.lockscreen.setup.SetupEffects
 import com.dravalix.android.core.network.dto.SettingsData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -60,7 +66,12 @@ fun HomeScreen(
     val testLock = remember { mutableStateOf<Any?>(null) }
     val about = remember { mutableStateOf(false) }
     val verifying = remember { mutableStateOf(false) }
+    val stale = remember { mutableStateOf(false) }
+    // 回到本页时查询未完成的订单并刷新免密余量
+    SetupEffects.observeLifecycle(context, LifecycleStepObserver(1, viewModel))
     LaunchedEffect(Unit) { viewModel.reload() }
+    LaunchedEffect(uiState.value.svPayUrl) { OpenUrlAction(uiState, viewModel, context, null).invoke(this, null) }
+    LaunchedEffect(uiState.value.svStaleNotice) { if (uiState.value.svStaleNotice) stale.value = true }
     LaunchedEffect(Unit) {
         while (true) {
             delay(30_000)
@@ -118,6 +129,23 @@ fun HomeScreen(
             draft.value, state, { draft.value = it as String }, { viewModel.sendCode("settings_change") },
             { code -> viewModel.viewModelScope.launch { viewModel.updateEmail(draft.value, code as String) } },
             PromptDialog(false, 1), close, currentComposer, 0,
+        )
+    }
+    if (state.svPaywallVisible) {
+        val paywall = remember { ConfigState(mutableStateOf(false), mutableStateOf("")) }
+        SleepScreenKt.ConfigContent(
+            paywall, state, ViewModelAction(viewModel, uiState, 3),
+            FunctionDispatcher(1, viewModel, SettingsViewModel::class.java, "submitOrder", "submitOrder(Ljava/lang/String;)V", 0, 7),
+            { FunctionDispatcher(1, viewModel, SettingsViewModel::class.java, "redeemCode", "redeemCode(Ljava/lang/String;)V", 0, 8)(paywall.redeemCode.value) },
+            currentComposer, 0,
+        )
+    }
+    if (stale.value) {
+        AlertDialog(
+            onDismissRequest = { stale.value = false },
+            confirmButton = { TextButton(onClick = { ViewModelAction(viewModel, stale, 2).invoke() }) { UpdateDialogSlots.ACKNOWLEDGE_BUTTON(this) } },
+            title = { PrivacyDialogKind.PAUSED.invoke(currentComposer, 0) },
+            text = { PrivacyDialogKind.EXPIRED_WARNING.invoke(currentComposer, 0) },
         )
     }
     val range = schedule.value as SettingsData?
