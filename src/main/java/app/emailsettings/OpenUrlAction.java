@@ -36,7 +36,7 @@ public final class OpenUrlAction extends b3.i implements i3.e_2 {
     public final Object invokeSuspend(final Object o) {
         final a3.a_2 suspended = a3.a_2.COROUTINE_SUSPENDED;
         v0.c_2.c0(o);
-        final r3.u_2 coroutineScope = (r3.u_2) this.scope;
+        final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         final int n = SleepScreenKt.count;
         final String svPayUrl = ((SettingsUiState) this.state.getValue()).getSvPayUrl();
         if (svPayUrl != null) {
