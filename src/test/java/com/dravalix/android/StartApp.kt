@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
  * `alarm` (fires the next-lock alarm), `period_end` (fires the period-end alarm), `wait=S` (S seconds pass, and the alarms that fall due fire),
  * `click=TEXT` (clicks the view showing TEXT), `type=TEXT` (types into the text field), `back` (the system back key),
  * `fill=HINT:TEXT` (types into the field with that hint), `code=HINT` (types the last mailed code there),
- * `tick` (clicks the check box), `describe=TEXT` (clicks the icon or image described as TEXT), `shoot` (the system camera
+ * `tick[=N]` (clicks the (N-th, from 0) check box), `resume` (the user leaves the app and comes back), `describe=TEXT` (clicks the icon or image described as TEXT), `shoot` (the system camera
  * answers the app's request with a photo), `password` (the user
  * reads the last lock password from the trusted e-mail and types it on the keypad), `pick` (the system picker
  * answers the app's request for an image with a small PNG).
@@ -94,7 +94,9 @@ class StartApp {
                     shadowOf(top!!).receiveResult(request.intent, Activity.RESULT_OK, null)
                 }
                 "describe" -> TestEnv.clickDescribed(top!!, arg!!)
-                "tick" -> TestEnv.roots(top!!).flatMap { views(it) }.filterIsInstance<CompoundButton>().first().performClick()
+                "tick" -> TestEnv.roots(top!!).flatMap { views(it) }.filterIsInstance<CompoundButton>()[arg?.toInt() ?: 0].performClick()
+                "resume" -> org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<*>>(shadowOf(top!!), "controller")
+                    .pause().stop().restart().start().resume()
                 "password" -> TestEnv.server.outbox.last { it.purpose == "lock" }.code.forEach { TestEnv.click(top!!, it.toString()) }
                 "pick" -> {
                     val png = File(app.cacheDir, "picked.png")
@@ -140,7 +142,7 @@ class StartApp {
             shadowOf(app).nextStartedActivity?.let { intent ->
                 val name = intent.component?.className
                 if (name == null || !name.startsWith("com.dravalix")) {
-                    println("（系统打开 ${intent.action} ${intent.categories ?: ""}）")
+                    println("（系统打开 ${intent.action} ${intent.categories ?: ""}${intent.dataString ?: ""}）")
                 } else {
                     top = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
                 }
