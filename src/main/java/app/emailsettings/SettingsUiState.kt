@@ -39,11 +39,6 @@ data class SettingsUiState(
   val pendingChange: Pair<String, String>? = null,
   val cacheSize: Long? = null,
 ) {
-  val premiumStatus: String? get() = svEntitlementStatus
-  val premiumExpiryMillis: Long? get() = svTrialEndsAtMillis
-  val subscriptionPriceFen: Int? get() = svPriceFen
-  val smartUnlockRemaining: Int? get() = freeUnlockRemaining
-  val smartUnlockAllowed: Int get() = freeUnlockLimit
   val pendingOrderId: String? get() = svPendingOrderId
 
   companion object {
