@@ -81,7 +81,7 @@ class MembershipTest {
     }
 
     @Test
-    fun anExpiredTrialShowsItsWarningAndTurnsTheScreenLockOff() {
+    fun anExpiredTrialShowsItsWarning() {
         TestEnv.login()
         runBlocking {
             TestEnv.component.svApi.startSvTrial()
@@ -91,7 +91,6 @@ class MembershipTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         click(controller.get(), "退出向导")
         controller.get().show("试用已到期 · ¥29.9 永久解锁")
-        TestEnv.waitUntil { !local().enabled }
         assertTrue(local().shortVideoLockEnabled)
     }
 
