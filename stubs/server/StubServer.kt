@@ -70,6 +70,7 @@ class StubServer {
         var verifyCode: String? = null
         var resetCode: String? = null
         var settingsCode: String? = null
+        var uninstallCode: String? = null
         var settings = AccountSettings()
         var lockSession: LockSession? = null
         val diaries = ArrayList<Diary>()                        // oldest first
@@ -202,6 +203,8 @@ class StubServer {
             "GET settings" -> ok(settingsJson(account(req).settings))
             "PUT settings" -> ok(updateSettings(account(req), body(req)))
             "POST settings/request-code" -> ok(requestSettingsCode(account(req), body(req)))
+            "POST device/uninstall/request-code" -> ok(requestUninstallCode(account(req)))
+            "POST device/uninstall/verify" -> ok(verifyUninstall(account(req), body(req)))
             "POST password/send" -> ok(sendPassword(account(req), body(req)))
             "POST password/verify" -> ok(verifyPassword(account(req), body(req)))
             "POST password/resend" -> ok(resendPassword(account(req)))
@@ -327,6 +330,22 @@ class StubServer {
         account.settingsCode = code
         mails += Mail(to, b.str("type") ?: "settings_change", code)
         return mapOf("message" to "验证码已发送", "sent_to" to mask(to))
+    }
+
+    /** The uninstall code goes to the trusted e-mail (the account's own while none is set). */
+    private fun requestUninstallCode(account: Account): Map<String, Any?> {
+        val to = account.settings.trustedEmail ?: account.email
+        val code = sixDigits()
+        account.uninstallCode = code
+        mails += Mail(to, "uninstall", code)
+        return mapOf("message" to "验证码已发送", "sent_to" to mask(to))
+    }
+
+    private fun verifyUninstall(account: Account, b: JsonObject): Map<String, Any?> {
+        val code = b.str("code")?.trim()
+        if (code == null || code != account.uninstallCode) throw ApiError(400, "验证码错误")
+        account.uninstallCode = null
+        return mapOf("message" to "验证通过，5 分钟内可以卸载")
     }
 
     private fun sendPassword(account: Account, b: JsonObject): Map<String, Any?> {

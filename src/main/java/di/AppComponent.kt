@@ -9,9 +9,13 @@ import app.auth.AuthViewModel
 import app.auth.PasswordViewModel
 import app.auth.TokenStore
 import app.diary.DiaryViewModel
+import app.galbezo.UninstallRepository
+import app.galbezo.UninstallViewModel
 import app.lockscreen.setup.CheckerViewModel
 import app.lockscreen.setup.PermissionChecker
 import app.lockscreen.setup.PermissionViewModel
+import app.lock.DeviceAdminChecker
+import app.lock.GalbeZoState
 import app.lock.LockCoordinator
 import app.lock.LockSchedulerServiceInjector
 import app.lock.LockStateManager
@@ -25,6 +29,7 @@ import app.network.api.DiaryApi
 import app.network.api.PasswordApi
 import app.network.api.SettingsApi
 import app.network.api.SvApi
+import app.network.api.UninstallApi
 import app.emailsettings.SettingsViewModel
 import app.emailsettings.SettingsRepository as ServerSettingsRepository
 import app.entitlement.EntitlementManager
@@ -90,6 +95,7 @@ class AppComponent(private val app: Application) :
     val authApi: AuthApi by lazy { retrofit.create(AuthApi::class.java) }
     val svApi: SvApi by lazy { retrofit.create(SvApi::class.java) }
     val settingsApi: SettingsApi by lazy { retrofit.create(SettingsApi::class.java) }
+    val uninstallApi: UninstallApi by lazy { retrofit.create(UninstallApi::class.java) }
 
     val analyticsTracker: AnalyticsTracker by lazy { AnalyticsTracker(app, analyticsApi) }
     val settingsRepository: SettingsRepository by lazy { SettingsRepository(app) }
@@ -99,6 +105,7 @@ class AppComponent(private val app: Application) :
         AuthRepository(authApi, tokenStore, settingsRepository, analyticsTracker)
     }
     val lockStateManager: LockStateManager by lazy { LockStateManager(lockStateRepository) }
+    val galbeZoState: GalbeZoState by lazy { GalbeZoState() }
     val lockCoordinator: LockCoordinator by lazy {
         LockCoordinator(app, passwordApi, lockStateManager, settingsRepository, analyticsTracker)
     }
@@ -138,6 +145,7 @@ class AppComponent(private val app: Application) :
         AuthViewModel::class.java -> AuthViewModel(authRepository)
         PasswordViewModel::class.java -> PasswordViewModel(passwordApi, authRepository, settingsRepository)
         DiaryViewModel::class.java -> DiaryViewModel(diaryApi)
+        UninstallViewModel::class.java -> UninstallViewModel(UninstallRepository(uninstallApi), DeviceAdminChecker(app), galbeZoState)
         PermissionViewModel::class.java -> PermissionViewModel(PermissionChecker(app), OnboardingRepository(app))
         CheckerViewModel::class.java -> CheckerViewModel(PermissionChecker(app), OnboardingRepository(app))
         SettingsViewModel::class.java -> SettingsViewModel(

@@ -4,6 +4,9 @@ package com.dravalix.android
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.app.admin.DeviceAdminReceiver
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,6 +20,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.dravalix.android.lockcore.AlarmReceiver
 import com.dravalix.android.lockcore.LockSchedulerService
+import com.dravalix.android.lockcore.UninstallProtectionAdminReceiver
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,7 +48,9 @@ import org.robolectric.annotation.GraphicsMode
  * answers the app's request with a photo), `password` (the user
  * reads the last lock password from the trusted e-mail and types it on the keypad), `pick` (the system picker
  * answers the app's request for an image with a small PNG), `apk=none` (the server's APK answers 404; `apk` serves it again),
- * `allow_install` (the user allows the app to install unknown apps), `notification` (the user taps the latest notification).
+ * `allow_install` (the user allows the app to install unknown apps), `notification` (the user taps the latest notification),
+ * `admin` (the user accepts the device-admin activation), `disable_admin` (the user asks Settings to deactivate it; prints the
+ * system's warning).
  * After each step it prints the screen, notifications, alarms, lock state, mails and events; the last screen
  * is saved to app/target/start/screen.png.
  */
@@ -107,6 +113,8 @@ class StartApp {
                 }
                 "apk" -> TestEnv.server.apkAvailable = arg != "none"
                 "allow_install" -> shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+                "admin" -> shadowOf(app.getSystemService(DevicePolicyManager::class.java)).setActiveAdmin(ComponentName(app, UninstallProtectionAdminReceiver::class.java))
+                "disable_admin" -> println("（系统提示：${UninstallProtectionAdminReceiver().onDisableRequested(app, Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_DISABLE_REQUESTED))}）")
                 "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
                 "wait" -> repeat(arg!!.toInt()) {
                     Thread.sleep(1000)

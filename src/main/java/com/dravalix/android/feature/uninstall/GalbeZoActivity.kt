@@ -2,16 +2,15 @@ package com.dravalix.android.feature.uninstall
 
 import android.content.Intent
 import android.os.Bundle
-import activity.BaseActivity
-import componentmanager.ActivityComponent
-import component.ComponentProvider
-import dispatch.ComponentHolder
+import androidx.activity.ComponentActivity as BaseActivity
+import R2.b_2 as ActivityComponent
+import T2.b_2 as ComponentProvider
+import A3.l_2 as ComponentHolder
 import galbezo.UninstallBackCallback
 import galbezo.UninstallContent
-import androidx.lifecycle.k0_2
-import viewmodel.ViewModelHelper
+import androidx.lifecycle.ViewModelProvider.Factory as k0_2
+import a.a_2 as ViewModelHelper
 import com.dravalix.android.MainActivity
-import lock.LockContextListener
 import composable.ComposableLambda
 import compose.setComposeContent
 
@@ -25,15 +24,15 @@ class GalbeZoActivity :
     private var injected = false
 
     init {
-        addContextListener(LockContextListener(this, 1))
+        addOnContextAvailableListener { injected = true }
     }
 
-    override fun provideComponent(): Any = getComponent().provideComponent()
+    override fun c(): Any = getComponent().c()
 
-    public override fun defaultFactory(): k0_2 =
-        ViewModelHelper.activityFactory(
+    override val defaultViewModelProviderFactory: k0_2
+        get() = ViewModelHelper.x(
             this,
-            lazyDefaultFactory.value,
+            super.defaultViewModelProviderFactory,
         )
 
     // Created lazily with double-checked locking.
@@ -51,20 +50,20 @@ class GalbeZoActivity :
     fun inject(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (application is ComponentProvider) {
-            componentHolder = getComponent().holder()
-            componentHolder!!.extras = componentHolder!!.extras ?: defaultExtras()
+            componentHolder = getComponent().b()
+            componentHolder!!.e = componentHolder!!.e ?: defaultViewModelCreationExtras
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         inject(savedInstanceState)
-        backDispatcher().addCallback(this, UninstallBackCallback(0, this))
+        onBackPressedDispatcher.addCallback(this, UninstallBackCallback(0, this))
         setComposeContent(this, ComposableLambda(290317474, UninstallContent(this, 1), true))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        componentHolder?.extras = null
+        componentHolder?.e = null
     }
 
     companion object {
