@@ -19,6 +19,7 @@ import app.lock.GalbeZoState
 import app.lock.LockCoordinator
 import app.lock.LockSchedulerServiceInjector
 import app.lock.LockStateManager
+import app.lock.WhitelistResolver
 import app.lock.storage.LockStateRepository
 import app.lock.storage.OnboardingRepository
 import app.lock.storage.SettingsRepository
@@ -37,6 +38,7 @@ import app.update.ApkDownloader
 import app.update.ApiClient
 import app.update.UpdateNotifier
 import com.dravalix.android.MainActivity
+import com.dravalix.android.lockcore.LockAccessibilityService
 import com.dravalix.android.lockcore.LockSchedulerService
 import com.google.gson.Gson
 import dagger.hilt.android.components.ServiceComponent
@@ -63,6 +65,7 @@ class AppComponent(private val app: Application) :
     ServiceComponent,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     LockSchedulerServiceInjector,
+    LockAccessibilityService.ServiceEntryPoint,
     ViewModelProvider.Factory {
 
     val baseUrl: String get() = BASE_URL
@@ -117,6 +120,8 @@ class AppComponent(private val app: Application) :
     val serverSettingsRepository: ServerSettingsRepository by lazy { ServerSettingsRepository(settingsApi, settingsRepository) }
     val pageHost: PageHost by lazy { PageHost() }
     val lockScreenPolicy: LockScreenPolicy by lazy { LockScreenPolicy() }
+    val whitelistResolver: WhitelistResolver by lazy { WhitelistResolver(app) }
+    val deviceAdminChecker: DeviceAdminChecker by lazy { DeviceAdminChecker(app) }
 
     val tokenStoreProvider: Provider<TokenStore> = Provider { tokenStore }
     val analyticsTrackerProvider: Provider<AnalyticsTracker> = Provider { analyticsTracker }
@@ -137,6 +142,12 @@ class AppComponent(private val app: Application) :
         service.updateNotifier = updateNotifier
     }
 
+    override fun lockStateManager(): LockStateManager = lockStateManager
+    override fun whitelistResolver(): WhitelistResolver = whitelistResolver
+    override fun adminChecker(): DeviceAdminChecker = deviceAdminChecker
+    override fun galbeZoState(): GalbeZoState = galbeZoState
+    override fun settingsRepository(): SettingsRepository = settingsRepository
+
     /** 创建各界面的 ViewModel；不认识的类交回默认工厂 */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
@@ -145,7 +156,7 @@ class AppComponent(private val app: Application) :
         AuthViewModel::class.java -> AuthViewModel(authRepository)
         PasswordViewModel::class.java -> PasswordViewModel(passwordApi, authRepository, settingsRepository)
         DiaryViewModel::class.java -> DiaryViewModel(diaryApi)
-        UninstallViewModel::class.java -> UninstallViewModel(UninstallRepository(uninstallApi), DeviceAdminChecker(app), galbeZoState)
+        UninstallViewModel::class.java -> UninstallViewModel(UninstallRepository(uninstallApi), deviceAdminChecker, galbeZoState)
         PermissionViewModel::class.java -> PermissionViewModel(PermissionChecker(app), OnboardingRepository(app))
         CheckerViewModel::class.java -> CheckerViewModel(PermissionChecker(app), OnboardingRepository(app))
         SettingsViewModel::class.java -> SettingsViewModel(

@@ -15,7 +15,7 @@ class ServiceDependencyProvider(
             TYPE_ENTRY_POINT ->
                     ComposeUtils.getApplicationService(
                             service.applicationContext,
-                            LockAccessibilityService.ServiceComponent::class.java
+                            LockAccessibilityService.ServiceEntryPoint::class.java
                     )
             TYPE_AUDIO_MANAGER -> service.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
             else ->

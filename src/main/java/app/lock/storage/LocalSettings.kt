@@ -15,4 +15,10 @@ data class LocalSettings(
     val svPayMethods: List<String>,
     val svStaleForced: Boolean,
     val svStaleNotice: Boolean,
-)
+) {
+    /** 防刷短视频已开启且会员有效（试用中或已购买） */
+    val monitoringEnabled: Boolean get() = shortVideoLockEnabled && svEntitlementStatus in setOf("trial", "purchased")
+
+    /** 连续刷视频多久触发锁定 */
+    val lockIntervalMs: Long get() = shortVideoGraceMinutes * 60_000L
+}

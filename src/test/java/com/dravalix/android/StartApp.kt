@@ -11,6 +11,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityWindowInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -19,6 +23,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.dravalix.android.lockcore.AlarmReceiver
+import com.dravalix.android.lockcore.LockAccessibilityService
 import com.dravalix.android.lockcore.LockSchedulerService
 import com.dravalix.android.lockcore.UninstallProtectionAdminReceiver
 import java.io.File
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app as Android does (App, then MainActivity), then plays the host's part for the steps in
@@ -50,7 +56,9 @@ import org.robolectric.annotation.GraphicsMode
  * answers the app's request for an image with a small PNG), `apk=none` (the server's APK answers 404; `apk` serves it again),
  * `allow_install` (the user allows the app to install unknown apps), `notification` (the user taps the latest notification),
  * `admin` (the user accepts the device-admin activation), `disable_admin` (the user asks Settings to deactivate it; prints the
- * system's warning).
+ * system's warning),
+ * `accessibility` (the user turns the app's accessibility service on; Android binds it), `window=PKG[/CLASS][:TEXT]` (a window
+ * of app PKG, showing TEXT, comes to the front), `scroll=N/MS` (N vertical scrolls in that window, MS ms apart).
  * After each step it prints the screen, notifications, alarms, lock state, mails and events; the last screen
  * is saved to app/target/start/screen.png.
  */
@@ -65,6 +73,8 @@ class StartApp {
 
     private val app get() = TestEnv.app
     private var service: ServiceController<LockSchedulerService>? = null
+    private var accessibility: LockAccessibilityService? = null
+    private var front: String? = null
     private var top: Activity? = null
     private var startId = 0
     private val time = SimpleDateFormat("MM-dd HH:mm:ss", Locale.getDefault())
@@ -111,6 +121,10 @@ class StartApp {
                     val request = shadowOf(top!!).peekNextStartedActivityForResult()
                     shadowOf(top!!).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
                 }
+                "accessibility" -> accessibility = Robolectric.buildService(LockAccessibilityService::class.java).create().get()
+                    .also { ReflectionHelpers.callInstanceMethod<Unit>(it, "onServiceConnected") }
+                "window" -> showWindow(arg!!)
+                "scroll" -> arg!!.split('/').let { (n, ms) -> repeat(n.toInt()) { scroll(ms.toLong()) } }
                 "apk" -> TestEnv.server.apkAvailable = arg != "none"
                 "allow_install" -> shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
                 "admin" -> shadowOf(app.getSystemService(DevicePolicyManager::class.java)).setActiveAdmin(ComponentName(app, UninstallProtectionAdminReceiver::class.java))
@@ -128,6 +142,34 @@ class StartApp {
         }
         screenshot()
         service?.destroy()
+    }
+
+    /** The system brings a window of PKG (activity CLASS, showing TEXT) to the front and tells the accessibility service. */
+    private fun showWindow(spec: String) {
+        val (app, text) = spec.split(':', limit = 2).let { it[0] to it.getOrNull(1) }
+        val (pkg, cls) = app.split('/', limit = 2).let { it[0] to it.getOrNull(1) }
+        front = pkg
+        val root = AccessibilityNodeInfo.obtain().apply { packageName = pkg; this.text = text }
+        val window = AccessibilityWindowInfo.obtain().also {
+            shadowOf(it).setType(AccessibilityWindowInfo.TYPE_APPLICATION)
+            shadowOf(it).setRoot(root)
+        }
+        shadowOf(accessibility!!).setRootInActiveWindow(root)
+        shadowOf(accessibility!!).setWindows(listOf(window))
+        accessibility!!.onAccessibilityEvent(AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply {
+            packageName = pkg
+            className = cls ?: "$pkg.MainActivity"
+        })
+    }
+
+    /** [ms] pass, then the front window scrolls down a screen. */
+    private fun scroll(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+        accessibility!!.onAccessibilityEvent(AccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SCROLLED).apply {
+            packageName = front
+            eventTime = SystemClock.uptimeMillis()
+            scrollDeltaY = 1200
+        })
     }
 
     /** The host's alarm clock: sends each alarm whose time has come, once. */
@@ -156,6 +198,7 @@ class StartApp {
                 if (name == null || !name.startsWith("com.dravalix")) {
                     println("（系统打开 ${intent.action} ${intent.categories ?: ""}${intent.dataString?.let { " $it" } ?: ""}${intent.type?.let { " $it" } ?: ""}）")
                 } else {
+                    println("（打开 ${intent.component?.shortClassName}）")
                     top = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
                 }
             }

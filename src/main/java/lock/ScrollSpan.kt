@@ -1,0 +1,4 @@
+package lock
+
+/** 一段连续滚动的起止时间 */
+class ScrollSpan(val start: Long, var end: Long)
