@@ -222,6 +222,7 @@ class StartApp {
         val persisted = runBlocking { TestEnv.component.lockStateRepository.readPersistedState() }
         println("锁屏状态: ${persisted.state}" + (persisted.lockedAt?.let { " 于 ${time.format(Date(it))}" } ?: ""))
         println("登录态: ${if (TestEnv.component.tokenStore.hasToken()) "已登录" else "未登录"}")
+        println("设备管理器: ${if (TestEnv.component.deviceAdminChecker.isAdminActive) "已激活" else "未激活"}")
         TestEnv.server.outbox.forEach { println("邮件 → ${it.to} [${it.purpose}] ${it.code}") }
         println("埋点: ${TestEnv.server.events().map { it.name }}")
     }
