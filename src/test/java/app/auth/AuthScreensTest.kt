@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +28,9 @@ class AuthScreensTest {
         @JvmStatic
         fun startServer() = TestEnv.useServer()
     }
+
+    @After
+    fun tearDown() = TestEnv.settle()
 
     @Before
     fun setUp() = TestEnv.reset()

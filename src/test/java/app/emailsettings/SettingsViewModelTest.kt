@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,6 +39,9 @@ class SettingsViewModelTest {
 
     private val component get() = TestEnv.component
     private lateinit var email: String
+
+    @After
+    fun tearDown() = TestEnv.settle()
 
     @Before
     fun setUp() {

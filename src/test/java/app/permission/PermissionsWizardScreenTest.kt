@@ -9,6 +9,7 @@ import com.dravalix.android.MainActivity
 import com.dravalix.android.TestEnv
 import com.dravalix.android.TestEnv.texts
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class PermissionsWizardScreenTest {
     private val titles = listOf("通知权限", "无障碍服务", "精确闹钟", "忽略电池优化", "卸载防护（推荐）")
+
+    @After
+    fun tearDown() = TestEnv.settle()
 
     @Before
     fun setUp() = TestEnv.reset()

@@ -36,7 +36,7 @@ object Grants {
      * Lets the wizard's own DataStore edits finish: they run their transform on the main looper, which Robolectric
      * empties between tests, and an edit left there would stall the store for the tests after.
      */
-    fun settle() = onboardingEdit {}
+    fun settle() = TestEnv.settle()
 
     /** An edit on an IO thread while the main looper keeps running. */
     private fun onboardingEdit(transform: (MutablePreferences) -> Unit) {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,6 +25,9 @@ class LogoutConfirmScreenTest {
         @JvmStatic
         fun startServer() = TestEnv.useServer()
     }
+
+    @After
+    fun tearDown() = TestEnv.settle()
 
     @Before
     fun setUp() = TestEnv.reset()

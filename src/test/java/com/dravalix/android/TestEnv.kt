@@ -20,6 +20,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +49,18 @@ object TestEnv {
             app.updatePrefsDataStore.edit { it.clear() }
             app.onboardingDataStore.edit { it.clear() }
         }
+    }
+
+    /**
+     * Lets the app's DataStore edits finish: they run their transform on the caller's dispatcher, often the main
+     * looper, which Robolectric empties between tests, and an edit left there would stall the store for the tests after.
+     */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun settle() {
+        val done = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) {
+            listOf(app.lockStateDataStore, app.settingsDataStore, app.updatePrefsDataStore, app.onboardingDataStore).forEach { it.edit { } }
+        }
+        waitUntil { done.isCompleted }
     }
 
     /** Registers and logs in a new account on the server, with [trustedEmail] set there, and stores the tokens. */
