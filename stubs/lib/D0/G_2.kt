@@ -24,6 +24,11 @@ class G_2 {
     /** A [MeasurePolicy]; none means a box. */
     var measurePolicy: Any? = null
     var modifier: Modifier = Modifier
+
+    /** setModifier. */
+    fun Z(value: Modifier) {
+        modifier = value
+    }
     val children = ArrayList<G_2>()
 
     /** This node's view with its modifier applied (padding, background, click, scroll). */

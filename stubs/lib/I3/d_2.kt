@@ -2,6 +2,10 @@
 package I3
 
 object d_2 {
+    /** throwIllegalArgumentException(message) (R8-merged here). */
+    @JvmStatic
+    fun B(message: String): Nothing = throw IllegalArgumentException(message)
+
     @JvmStatic
     fun y(composer: S.m_2, id: Int): q0.b_2 = q0.b_2(id)
 

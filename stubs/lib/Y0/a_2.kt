@@ -4,6 +4,15 @@ package Y0
 import androidx.compose.foundation.verticalScroll
 
 object a_2 {
+    /** IntOffset(x, y) (R8-merged here). */
+    @JvmStatic
+    fun d(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+
+    /** addPointerInputChange(tracker, change) (R8-merged here): the stand-in keeps no samples. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun f(tracker: y0.c_2, change: x0.q) {}
+
     /** verticalScroll(modifier, state). */
     @JvmStatic
     fun G(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState): androidx.compose.ui.Modifier =

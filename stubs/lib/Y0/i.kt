@@ -2,6 +2,10 @@
 package Y0
 
 object i {
+    /** Velocity(x, y), packed the same way. */
+    @JvmStatic
+    fun e(x: Float, y: Float): Long = d(x, y)
+
     @JvmStatic
     fun d(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
 object a_2 {
+    /** addSuppressed(exception) (kotlin.ExceptionsKt, R8-merged here). */
+    @JvmStatic
+    fun q(throwable: Throwable, exception: Throwable) = throwable.addSuppressed(exception)
+
     /** The application component creates the app's ViewModels; others go to [delegate]. */
     @JvmStatic
     fun x(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory {

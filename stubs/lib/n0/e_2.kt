@@ -7,7 +7,7 @@ import android.graphics.RectF
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 
-class e_2(@JvmField val canvas: Canvas, private val size: Long) {
+open class e_2(@JvmField val canvas: Canvas, private val size: Long) {
     fun b(): Long = size
 
     /** drawOval(color, topLeft, size), filled. */
@@ -42,6 +42,11 @@ class e_2(@JvmField val canvas: Canvas, private val size: Long) {
         @JvmStatic
         fun b0(scope: e_2, path: l0.k_2, color: Long, style: DrawStyle?, mask: Int) =
             scope.canvas.drawPath(path.a, paint(color, style.orFill(mask, 8), 1f))
+
+        /** drawPath$default(scope, path, brush, alpha, style, mask): mask 8 default alpha, 16 default style (Fill). */
+        @JvmStatic
+        fun X(scope: e_2, path: l0.k_2, brush: l0.X_2, alpha: Float, style: DrawStyle?, mask: Int) =
+            scope.canvas.drawPath(path.a, paint(brush.a, style.orFill(mask, 16), alpha.orOne(mask, 8)))
 
         /** drawRect$default(scope, color, topLeft, size, mask), filled. */
         @JvmStatic
