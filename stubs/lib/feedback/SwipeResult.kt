@@ -1,0 +1,4 @@
+// Stand-in for material's swipe-to-dismiss outcome.
+package feedback
+
+enum class SwipeResult { Dismissed }

@@ -1,0 +1,4 @@
+// Stand-in for a Compose interaction marker: the idle state.
+package interaction
+
+object IdleMarker

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.animation.core.AnimationSpec.
+package motion
+
+interface MotionSpec

@@ -1,0 +1,4 @@
+// Stand-in for androidx.navigation.NavInflater.
+package navigation
+
+class GraphInflater

@@ -1,0 +1,4 @@
+// Stand-in for navigation's NavHostController.
+package navigation
+
+class NavigationHost

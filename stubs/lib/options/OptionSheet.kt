@@ -1,0 +1,4 @@
+// Stand-in for a material drawing modifier node.
+package options
+
+class OptionSheet
