@@ -1,4 +1,4 @@
 // Stand-in for androidx.compose.foundation.layout.PaddingValues (minified A.b0_2): the four paddings in dp.
 package A
 
-class b0_2(val start: Float = 0f, val top: Float = 0f, val end: Float = 0f, val bottom: Float = 0f)
+open class b0_2(val start: Float = 0f, val top: Float = 0f, val end: Float = 0f, val bottom: Float = 0f)

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.RowScopeInstance (minified A.j0_2): a = Modifier.weight(1f).
+// Stand-in for androidx.compose.foundation.layout.RowScopeInstance (minified A.j0_2): a = the instance, a() = Modifier.weight(1f).
 package A
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 
 object j0_2 : RowScope {
+    @JvmField
+    val a: j0_2 = this
+
     @JvmStatic
     fun a(): Modifier = LayoutWeightElement(1f)
 }

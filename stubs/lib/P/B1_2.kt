@@ -60,4 +60,11 @@ object B1_2 {
             modifier,
         )
     }
+
+    /** a = ProvideTextStyle(style, content): the content composed as it is (the Text stand-in ignores styles). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(style: Any?, content: a0.a_2, composer: S.m_2, changed: Int) {
+        content.invoke(composer, 0)
+    }
 }

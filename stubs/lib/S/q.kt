@@ -369,6 +369,52 @@ class q internal constructor(
         }
     }
 
+    /** startReusableGroup(207, dataKey). */
+    fun T(dataKey: Any?) = startGroup(207)
+
+    /** changed(Boolean): stores [value] in the next slot; true if it differs from before. */
+    fun g(value: Boolean): Boolean = f(value)
+
+    /** skipReaderToGroupEnd: not reached, since [O] is true. */
+    fun K() {}
+
+    /** groupNodeCount: the stand-in counts no nodes per group. */
+    @JvmField
+    var k: Int = 0
+
+    /** reusing and reusingGroup: the stand-in reuses no groups. */
+    @JvmField
+    var x: Boolean = false
+
+    @JvmField
+    var y: Int = -1
+
+    /** invalidations: the stand-in recomposes whole, so it keeps none. */
+    @JvmField
+    val r_3 = ArrayList<Any?>()
+
+    /** The slot reader (g current group, h its end, i parent, m skipToGroupEnd): not reached, since [O] is true. */
+    @JvmField
+    val F = Reader()
+
+    class Reader {
+        @JvmField var g = 0
+        @JvmField var h = 0
+        @JvmField var i = 0
+        fun m() {}
+    }
+
+    /** The change list writer (d pushPendingUpsAndDowns, b.h.P push an operation): not reached, since [O] is true. */
+    @JvmField
+    val L = Changes()
+
+    class Changes {
+        @JvmField val b = this
+        @JvmField val h = this
+        fun d(flag: Boolean) {}
+        fun P(operation: Any?) {}
+    }
+
     /** changed(Int): stores [value] in the next slot; true if it differs from before. */
     fun d(value: Int): Boolean = f(value)
 

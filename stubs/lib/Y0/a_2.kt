@@ -9,6 +9,11 @@ object a_2 {
     fun G(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState): androidx.compose.ui.Modifier =
         modifier.verticalScroll(state)
 
+    /** addPointerInputChange(tracker, change): the stand-in tracks no velocity. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun f(tracker: y0.c_2, change: x0.q) {}
+
     /** rememberScrollState(composer). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

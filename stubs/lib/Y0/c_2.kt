@@ -8,6 +8,11 @@ object c_2 {
     @JvmStatic
     fun i(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier
 
+    /** rememberSaveableStateHolder: the stand-in keeps state in its slots, so the holder has nothing to do. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun N(composer: S.m_2): b0.h_2 = object : b0.h_2 {}
+
     @JvmStatic
     fun e(width: Float, height: Float): Long =
         (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -22,4 +22,11 @@ object a_2 {
                 }
         }
     }
+
+    /** k(value, content, composer, changed): the content composed as it is. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun k(value: e0.o_2, content: a0.a_2, composer: S.m_2, changed: Int) {
+        content.invoke(composer, 0)
+    }
 }

@@ -27,4 +27,9 @@ object a_2 {
     ) {
         components.DiaryImageGrid(images as List<String>, uploading, default and 8 != 0 || editable, { onRemove(it) }, onAdd)
     }
+
+    /** j(item, items, composer, changed): not shown by the stand-in. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun j(item: c0.q, items: List<*>, composer: S.m_2, changed: Int) {}
 }

@@ -60,4 +60,13 @@ public final class c_2 {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** SkippableItem(itemProvider, saveableStateHolder, index, key, composer, changed): the stand-in composes no lazy items. */
+    public static void h(C.y_2 itemProvider, b0.h_2 saveableStateHolder, int index, Object key, S.m_2 composer, int changed) {
+    }
+
+    /** LazySaveableStateHolderProvider(holder, content, composer, changed): the content composed with the holder. */
+    public static void g(b0.h_2 holder, a0.a_2 content, S.m_2 composer, int changed) {
+        content.invoke(holder, composer, 0);
+    }
 }

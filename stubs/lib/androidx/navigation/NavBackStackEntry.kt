@@ -13,6 +13,9 @@ class NavBackStackEntry(val route: String, val arguments: Bundle?, val content: 
     var g: Lifecycle.State = Lifecycle.State.INITIALIZED
     fun h() {}
 
+    /** destination (minified e): the stand-in has no destination objects. */
+    val e: Any? = null
+
     internal companion object {
         /** The entry whose content is being composed now, or null. */
         var composing: NavBackStackEntry? = null

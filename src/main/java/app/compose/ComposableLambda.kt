@@ -479,7 +479,7 @@ class ComposableLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                         126971
                     ) else positioned
 
-                    val content = secondArg as S.c0_2
+                    val content = secondArg as S.c0_2<*>
                     val popupContent = a0.b_2.b(606497925, c1.c_2(content, 2), composerImpl)
                     val measurePolicy = c1.e_2.c
 

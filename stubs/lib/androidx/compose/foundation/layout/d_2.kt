@@ -18,4 +18,14 @@ object d_2 {
 
     @JvmStatic
     fun i(modifier: Modifier, size: Float): Modifier = modifier.then(SizeElement(size, size))
+
+    /** k = sizeIn(minWidth, minHeight, maxWidth, maxHeight), accepted and ignored. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun k(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier = modifier
+
+    /** a = defaultMinSize(minWidth, minHeight), accepted and ignored. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier
 }
