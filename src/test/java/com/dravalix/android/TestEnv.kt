@@ -56,11 +56,12 @@ object TestEnv {
      * looper, which Robolectric empties between tests, and an edit left there would stall the store for the tests after.
      */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    fun settle() {
+    fun settle() = repeat(3) {
         val done = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) {
             listOf(app.lockStateDataStore, app.settingsDataStore, app.updatePrefsDataStore, app.onboardingDataStore).forEach { it.edit { } }
         }
         waitUntil { done.isCompleted }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
     /** Registers and logs in a new account on the server, with [trustedEmail] set there, and stores the tokens. */
