@@ -104,7 +104,7 @@ class NavHostGraphTest {
     }
 
     @Test
-    fun theScreenLockGoesOffOnlyWithTheMailedCodeAndBackOnDirectly() {
+    fun theScreenLockGoesOffOnlyWithTheMailedCodeAndBackOnDirectlyThenANewCodeChangesTheTrustedEmail() {
         val (email, activity) = home()
         val switch = { TestEnv.roots(activity).flatMap { all(it) }.filterIsInstance<CompoundButton>().first() }
         switch().performClick()
@@ -121,6 +121,14 @@ class NavHostGraphTest {
 
         switch().performClick()
         TestEnv.waitUntil { TestEnv.server.settingsOf(email)!!.enabled }
+        click(activity, "信任人邮箱")
+        type(activity, "新的信任人邮箱", "mom@example.com")
+        activity.show("发送验证码")
+        click(activity, "发送验证码")
+        TestEnv.waitUntil { mailed("settings_change") != code }
+        type(activity, "6 位验证码", mailed("settings_change"))
+        click(activity, "保存")
+        TestEnv.waitUntil { TestEnv.server.settingsOf(email)!!.trustedEmail == "mom@example.com" }
     }
 
     @Test

@@ -37,6 +37,7 @@ import app.emailsettings.SleepScreenKt
 import app.emailsettings.UpdateDialogSlots
 import app.emailsettings.loadSettings
 import app.emailsettings.ViewModelAction
+import app.emailsettings.ViewModelCommand
 import app.emailsettings.updateEmail
 import app.lockscreen.setup.LifecycleStepObserver
 import app.lockscreen.setup.SetupEffects
@@ -96,11 +97,12 @@ fun HomeScreen(
             DiaryActions(uiState.value.settings, i3.a_2 { verifying.value = true }, viewModel, 3).invoke()
         }
     }
-    LaunchedEffect(uiState.value.settings?.enabled) { if (uiState.value.settings?.enabled == false) verifying.value = false }
+    LaunchedEffect(uiState.value.settings?.enabled) { if (uiState.value.settings?.enabled == false && verifying.value) { verifying.value = false; ViewModelCommand(viewModel, 4).invoke() } }
     LaunchedEffect(uiState.value.emailChangeSuccess) {
         if (uiState.value.emailChangeSuccess) {
             email.value = null
             viewModel.showEmailDialog = false
+            ViewModelCommand(viewModel, 4).invoke()
         }
     }
     Box(Modifier.fillMaxSize().background(Color(0xFF1B1A3A))) {
@@ -116,9 +118,9 @@ fun HomeScreen(
         val submit: (String) -> Unit = { viewModel.viewModelScope.launch { viewModel.submitCode(it) } }
         val send: () -> Unit = { viewModel.sendCode("settings_change") }
         AlertDialog(
-            onDismissRequest = { verifying.value = false },
+            onDismissRequest = { verifying.value = false; ViewModelCommand(viewModel, 4).invoke() },
             confirmButton = { VerifyScreenLambda(submit, verifyState, code, 1).invoke(currentComposer, 0) },
-            dismissButton = { TextButton(onClick = { verifying.value = false }) { UpdateDialogSlots.CANCEL_BUTTON(this) } },
+            dismissButton = { TextButton(onClick = { verifying.value = false; ViewModelCommand(viewModel, 4).invoke() }) { UpdateDialogSlots.CANCEL_BUTTON(this) } },
             title = { PromptDialog(true, 1).invoke(currentComposer, 0) },
             text = { VerifyScreenLambda(verifyState, send, code, 2).invoke(currentComposer, 0) },
         )
@@ -128,6 +130,7 @@ fun HomeScreen(
         val close = {
             email.value = null
             viewModel.showEmailDialog = false
+            ViewModelCommand(viewModel, 4).invoke()
         }
         SleepScreenKt.TitledSection(
             draft.value, state, { draft.value = it as String }, { viewModel.sendCode("settings_change") },
