@@ -26,6 +26,7 @@ import com.dravalix.android.lockcore.AlarmReceiver
 import com.dravalix.android.lockcore.LockAccessibilityService
 import com.dravalix.android.lockcore.LockSchedulerService
 import com.dravalix.android.lockcore.UninstallProtectionAdminReceiver
+import app.lockscreen.setup.Grants
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -58,7 +59,9 @@ import org.robolectric.util.ReflectionHelpers
  * `admin` (the user accepts the device-admin activation), `disable_admin` (the user asks Settings to deactivate it; prints the
  * system's warning),
  * `accessibility` (the user turns the app's accessibility service on; Android binds it), `window=PKG[/CLASS][:TEXT]` (a window
- * of app PKG, showing TEXT, comes to the front), `scroll=N/MS` (N vertical scrolls in that window, MS ms apart).
+ * of app PKG, showing TEXT, comes to the front), `scroll=N/MS` (N vertical scrolls in that window, MS ms apart),
+ * `grant=notifications|exact_alarm|battery` (the user grants that on the system page; a pending permission request is
+ * answered with the grant).
  * After each step it prints the screen, notifications, alarms, lock state, mails and events; the last screen
  * is saved to app/target/start/screen.png.
  */
@@ -121,8 +124,22 @@ class StartApp {
                     val request = shadowOf(top!!).peekNextStartedActivityForResult()
                     shadowOf(top!!).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
                 }
-                "accessibility" -> accessibility = Robolectric.buildService(LockAccessibilityService::class.java).create().get()
-                    .also { ReflectionHelpers.callInstanceMethod<Unit>(it, "onServiceConnected") }
+                "accessibility" -> {
+                    Grants.accessibility(true)
+                    accessibility = Robolectric.buildService(LockAccessibilityService::class.java).create().get()
+                        .also { ReflectionHelpers.callInstanceMethod<Unit>(it, "onServiceConnected") }
+                }
+                "grant" -> when (arg) {
+                    "notifications" -> {
+                        Grants.notifications(true)
+                        shadowOf(top!!).lastRequestedPermission?.let {
+                            top!!.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+                        }
+                    }
+                    "exact_alarm" -> Grants.exactAlarm(true)
+                    "battery" -> Grants.battery(true)
+                    else -> error("unknown grant $arg")
+                }
                 "window" -> showWindow(arg!!)
                 "scroll" -> arg!!.split('/').let { (n, ms) -> repeat(n.toInt()) { scroll(ms.toLong()) } }
                 "apk" -> TestEnv.server.apkAvailable = arg != "none"
@@ -134,6 +151,7 @@ class StartApp {
                     Thread.sleep(1000)
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
                     fireDueAlarms()
+                    handOn()
                 }
                 else -> error("unknown step $step")
             }
@@ -187,22 +205,28 @@ class StartApp {
     /** Lets the looper and the server settle, starting what the app asked the system to start. */
     private fun settle() {
         repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedService?.let { intent ->
-                val controller = service ?: Robolectric.buildService(LockSchedulerService::class.java, intent).create()
-                    .also { service = it }
-                controller.withIntent(intent).startCommand(0, ++startId)
-            }
-            shadowOf(app).nextStartedActivity?.let { intent ->
-                val name = intent.component?.className
-                if (name == null || !name.startsWith("com.dravalix")) {
-                    println("（系统打开 ${intent.action} ${intent.categories ?: ""}${intent.dataString?.let { " $it" } ?: ""}${intent.type?.let { " $it" } ?: ""}）")
-                } else {
-                    println("（打开 ${intent.component?.shortClassName}）")
-                    top = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
-                }
-            }
+            handOn()
             Thread.sleep(50)
+        }
+    }
+
+    /** Runs the main looper, then starts the service and the activity the app asked for, as the system does. */
+    private fun handOn() {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).nextStartedService?.let { intent ->
+            val controller = service ?: Robolectric.buildService(LockSchedulerService::class.java, intent).create()
+                .also { service = it }
+            controller.withIntent(intent).startCommand(0, ++startId)
+        }
+        shadowOf(app).nextStartedActivity?.let { intent ->
+            val name = intent.component?.className
+            if (name == null || !name.startsWith("com.dravalix")) {
+                println("（系统打开 ${intent.action} ${intent.categories ?: ""}${intent.dataString?.let { " $it" } ?: ""}${intent.type?.let { " $it" } ?: ""}）")
+            } else {
+                println("（打开 ${intent.component?.shortClassName}）")
+                top = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
+                if (accessibility != null) showWindow("${app.packageName}/$name")
+            }
         }
     }
 
