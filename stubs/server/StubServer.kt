@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -149,6 +150,10 @@ class StubServer {
     @Volatile
     var apkAvailable = true
 
+    /** While false, every request is dropped as if the phone were offline. */
+    @Volatile
+    var reachable = true
+
     /** Billing answers unpaid: only a test's own call pays an order, which unlocks its account. */
     fun markPaid(orderId: String) = synchronized(lock) { orders.getValue(orderId).let { it.paid = true; it.account.purchased = true } }
 
@@ -179,6 +184,7 @@ class StubServer {
 
     private inner class Routes : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse = synchronized(lock) {
+            if (!reachable) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
             try {
                 route(request)
             } catch (e: ApiError) {

@@ -1,5 +1,6 @@
 package app.entitlement
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.auth.TokenStore
 import app.lock.storage.settingsDataStore
@@ -9,6 +10,7 @@ import app.lock.storage.SettingsRepository.Companion.svPriceFenKey as COL_SV_PRI
 import app.lock.storage.SettingsRepository.Companion.svEntSyncedAtKey as COL_SV_ENTITLEMENT_SYNCED_AT
 import app.lock.storage.SettingsRepository.Companion.svPayMethodsKey as COL_SV_PAY_METHODS
 import app.lock.storage.SettingsRepository.Companion.svStaleForcedKey as COL_SV_STALE_FORCED
+import app.lock.storage.PutSvStaleNoticeAction
 import app.lock.storage.SettingsRepository
 import app.network.api.SvApi
 import com.dravalix.android.core.network.dto.SvEntitlementData
@@ -83,6 +85,7 @@ class EntitlementManager(
             prefs[COL_SV_STALE_FORCED] = false
         }
         settingsStore.setSvStaleForced(false)
+        settingsStore.context.settingsDataStore.edit(PutSvStaleNoticeAction(false, null) as suspend (MutablePreferences) -> Unit)
         if (data.status == "expired") {
             // Already expired — keep/restore SV lock
             settingsStore.setShortVideoLockEnabled(true)
@@ -112,6 +115,7 @@ class EntitlementManager(
             prefs[COL_SV_STALE_FORCED] = true
         }
         settingsStore.setSvStaleForced(true)
+        settingsStore.context.settingsDataStore.edit(PutSvStaleNoticeAction(true, null) as suspend (MutablePreferences) -> Unit)
     }
 
     companion object {

@@ -3,6 +3,9 @@ package app.emailsettings
 import android.content.Intent
 import android.widget.CompoundButton
 import androidx.activity.ComponentActivity
+import androidx.datastore.preferences.core.edit
+import app.lock.storage.SettingsRepository
+import app.lock.storage.settingsDataStore
 import app.lockscreen.setup.Grants
 import com.dravalix.android.MainActivity
 import com.dravalix.android.TestEnv
@@ -41,6 +44,7 @@ class MembershipTest {
     @After
     fun tearDown() {
         TestEnv.server.now = System::currentTimeMillis
+        TestEnv.server.reachable = true
         Grants.settle()
     }
 
@@ -92,6 +96,32 @@ class MembershipTest {
         click(controller.get(), "退出向导")
         controller.get().show("试用已到期 · ¥29.9 永久解锁")
         assertTrue(local().shortVideoLockEnabled)
+    }
+
+    @Test
+    fun aGuardNotVerifiedForOverSevenDaysIsPausedWithItsNoticeUntilTheServerAnswers() {
+        TestEnv.login()
+        runBlocking {
+            TestEnv.component.svApi.startSvTrial()
+            TestEnv.component.serverSettingsRepository.fetchSettings()
+            TestEnv.component.settingsRepository.setShortVideoLockEnabled(true)
+            TestEnv.app.settingsDataStore.edit {
+                it[SettingsRepository.svEntStatusKey] = "trial"
+                it[SettingsRepository.svEntSyncedAtKey] = System.currentTimeMillis() - 8 * 24 * 3_600_000L
+            }
+        }
+        TestEnv.server.reachable = false
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        click(activity, "退出向导")
+        activity.show("防刷短视频已暂停")
+        activity.show("距离上次联网校验已超过 7 天")
+        TestEnv.waitUntil { !TestEnv.roots(activity).flatMap { all(it) }.filterIsInstance<CompoundButton>()[0].isChecked }
+
+        TestEnv.server.reachable = true
+        click(activity, "知道了")
+        TestEnv.waitUntil { !local().svStaleNotice && !local().svStaleForced && local().enabled }
+        assertFalse(texts(activity).contains("知道了"))
     }
 
     @Test

@@ -102,7 +102,11 @@ object TestEnv {
     /** The visible views of the activity and of any dialog showing over it. */
     fun roots(activity: Activity): List<View> =
         listOf(activity.window.decorView) +
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+            ShadowDialog.getShownDialogs().filter { it.isShowing && ownerOf(it.context) === activity }.mapNotNull { it.window?.decorView }
+
+    /** The activity a dialog's context wraps: other tests' pages stay composed and may show their own dialogs. */
+    private fun ownerOf(context: android.content.Context): android.content.Context =
+        if (context is android.content.ContextWrapper && context !is Activity) ownerOf(context.baseContext) else context
 
     fun texts(activity: Activity): List<String> = roots(activity).flatMap { collect(it) }.mapNotNull { (it as? TextView)?.text?.toString() }
 
