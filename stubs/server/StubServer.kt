@@ -184,7 +184,7 @@ class StubServer {
 
     private inner class Routes : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse = synchronized(lock) {
-            if (!reachable) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+            if (!reachable) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
             try {
                 route(request)
             } catch (e: ApiError) {

@@ -223,7 +223,7 @@ object ScreenComposables {
         onResult: (Any?) -> Unit,
     ) : RememberObserver {
         val registration: ActivityResultLauncher<Any?> =
-            activity.activityResultRegistry.register("diary_${System.identityHashCode(this)}", contract) { onResult(it) }
+            activity.activityResultRegistry.register("diary_${contract.javaClass.simpleName}", contract) { onResult(it) }
         val launcher = c.f_2(registration)
 
         override fun onRemembered() {}

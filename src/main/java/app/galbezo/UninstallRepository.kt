@@ -14,7 +14,8 @@ class UninstallRepository(
     }
 
     suspend fun verifyCode(code: String): ApiResult<Unit> = runCatchingSuspend {
-        deviceApi.verifyUninstall(UninstallVerifyRequest(code))
+        val response = deviceApi.verifyUninstall(UninstallVerifyRequest(code))
+        if (!response.success) error(response.error ?: "验证码错误")
         Unit
     }
 }

@@ -44,6 +44,9 @@ class UninstallViewModel(
      * 驗證 OTP，成功後移除 Device Admin
      */
     fun verifyCode(code: String) {
+        _uiState.update { s ->
+            s.copy(loading = true, error = null)
+        }
         viewModelScope.launch {
             when (val result = repository.verifyCode(code)) {
                 is Success -> {

@@ -8,6 +8,7 @@ import app.lock.storage.LockStateRepository
 import app.lock.storage.lockStateDataStore
 import app.lock.storage.PutStringAndOptionalLongAction
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -125,7 +126,7 @@ class LockStateManager(val lockStateStore: LockStateRepository) {
     fun persistState() {
         val stateName = _state.value.name
         val lockedAtVal = lockedAt
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             lockStateStore.context.lockStateDataStore
                 .edit(PutStringAndOptionalLongAction(stateName, lockedAtVal, null) as suspend (MutablePreferences) -> Unit)
         }

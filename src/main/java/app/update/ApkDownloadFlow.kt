@@ -5,6 +5,7 @@ import java.io.FileOutputStream
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import okhttp3.Request
 import app.emailsettings.DownloadProgress
@@ -82,4 +83,4 @@ fun ApkDownloader.downloadApk(apk: File, url: String): Flow<DownloadState> = flo
         }
         emit(Done(apk))
     }
-}
+}.catch { emit(Failed(it.message ?: "下载失败")) }

@@ -164,6 +164,22 @@ class DiaryListScreenTest {
     }
 
     @Test
+    fun aPhotoPickedWhileTheActivityIsRecreatedStillArrives() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        c.c_2.a(controller.get()) { DiaryListScreen(onBack = {}) }
+        click(controller.get(), "新建日记")
+        clickDescribed(controller.get(), "添加照片")
+        click(controller.get(), "从相册选择")
+        val pick = shadowOf(controller.get()).nextStartedActivityForResult
+
+        val screen = controller.recreate().get()
+        c.c_2.a(screen) { DiaryListScreen(onBack = {}) }
+        TestEnv.waitUntil { "新日记" in texts(screen) }
+        screen.activityResultRegistry.dispatchResult(pick.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png("late.png"))))
+        TestEnv.waitUntil { TestEnv.described(screen, "日记照片").size == 1 }
+    }
+
+    @Test
     fun tappingAPhotoOpensTheGalleryAtItAndClosing() {
         createOnServer("两张", images = listOf(uploaded("p1.png"), uploaded("p2.png")))
         val screen = show()

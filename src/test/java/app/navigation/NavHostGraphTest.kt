@@ -153,17 +153,20 @@ class NavHostGraphTest {
     }
 
     @Test
-    fun theNightMenuStartsTheTestLockOpensItsPagesAndTheAutoStartCard() {
+    fun theNightMenuStartsTheTestLockOpensItsPagesWhereGrantsEndTheNoticeAndTheAutoStartCard() {
         val (_, activity) = home()
         activity.show("本月剩余免密解锁 3/3，每月 1 日重置")
         while (shadowOf(TestEnv.app).nextStartedService != null) Unit
         click(activity, "测试锁屏")
         TestEnv.waitUntil { shadowOf(TestEnv.app).peekNextStartedService()?.action == "com.dravalix.android.action.TEST_LOCK" }
 
+        assertTrue(texts(activity).any { "尚未完成授权" in it })
         click(activity, "权限设置")
         activity.show("以下权限缺一不可，否则到点锁屏可能不生效：")
+        Grants.set(notifications = true, accessibility = true, exactAlarm = true, battery = true)
         activity.back()
         activity.show("测试锁屏")
+        assertFalse(texts(activity).any { "尚未完成授权" in it })
         click(activity, "关于")
         activity.show("关于 示例应用")
         click(activity, "知道了")

@@ -43,6 +43,7 @@ class UpdateTest {
     fun tearDown() {
         TestEnv.server.setLatestVersion(1, "1.0.0")
         TestEnv.server.apkAvailable = true
+        TestEnv.server.reachable = true
         Grants.settle()
     }
 
@@ -85,12 +86,16 @@ class UpdateTest {
     }
 
     @Test
-    fun aFailedDownloadShowsTheFailureAndRetries() {
+    fun aFailedOrBrokenDownloadShowsTheFailureAndRetries() {
         TestEnv.server.setLatestVersion(2, "1.2.0")
         TestEnv.server.apkAvailable = false
         val activity = home().get()
         click(activity, "立即更新")
         activity.show("更新失败：HTTP 404")
+        TestEnv.server.reachable = false
+        click(activity, "重试")
+        TestEnv.waitUntil { texts(activity).any { it.startsWith("更新失败：") && it != "更新失败：HTTP 404" } }
+        TestEnv.server.reachable = true
         TestEnv.server.apkAvailable = true
         click(activity, "重试")
         activity.show("下载完成，点击安装")

@@ -483,7 +483,7 @@ class DispatchingThunk(
                 }
                 manifestIndex++
             }
-            manifestResourceNames + rootPaths
+            rootPaths + manifestResourceNames
         }
 
         27 -> ((payload as () -> Any?).invoke() as Number).toFloat().coerceIn(0.0f, 1.0f)

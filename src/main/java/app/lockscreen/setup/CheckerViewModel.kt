@@ -17,8 +17,8 @@ class CheckerViewModel(private val permissionChecker: PermissionChecker, onboard
 
     private val _checker = MutableStateFlow(read())
 
-    /** 首页据此判断设置是否完成 */
-    val checker: StateFlow<SetupChecks> get() = _checker
+    /** 首页据此判断设置是否完成；每次读取都重新检查，从权限页或系统设置回来即是最新结果 */
+    val checker: StateFlow<SetupChecks> get() = _checker.apply { value = read() }
 
     private fun read(): SetupChecks = permissionChecker.state().let {
         SetupChecks(it.notificationsGranted, it.accessibilityEnabled, it.exactAlarmAllowed, it.batteryOptimizationIgnored)
