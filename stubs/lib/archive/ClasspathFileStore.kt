@@ -2,11 +2,11 @@
 package archive
 
 import fileio.FileStore
-import fileio.FsPath
+import okio.Path
 import okio.Path.Companion.toPath
 
 class ClasspathFileStore(val classLoader: ClassLoader, val systemStore: FileStore) {
     companion object {
-        val ROOT: FsPath = "/".toPath()
+        val ROOT: Path = "/".toPath()
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for okio.internal.ZipEntry (internal to okio): one central directory entry's path and local header offset.
 package archive
 
-import fileio.FsPath
+import okio.Path
 
-class ZipEntryRecord(val path: FsPath, val headerOffset: Long)
+class ZipEntryRecord(val path: Path, val headerOffset: Long)

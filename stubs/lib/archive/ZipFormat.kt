@@ -2,7 +2,7 @@
 package archive
 
 import buffers.Buffering
-import fileio.FsPath
+import okio.Path
 import java.io.IOException
 import okio.Path.Companion.toPath
 
@@ -24,5 +24,5 @@ object ZipFormat {
         return ZipEntryRecord("/".toPath() / name, offset)
     }
 
-    fun buildIndex(entries: List<ZipEntryRecord>): Map<FsPath, ZipEntryRecord> = entries.associateBy { it.path }
+    fun buildIndex(entries: List<ZipEntryRecord>): Map<Path, ZipEntryRecord> = entries.associateBy { it.path }
 }

@@ -2,9 +2,10 @@
 package b
 
 import android.window.OnBackInvokedDispatcher
+import androidx.activity.ComponentActivity
 
 class f_2 {
-    fun a(activity: k_2): OnBackInvokedDispatcher = activity.onBackInvokedDispatcher
+    fun a(activity: ComponentActivity): OnBackInvokedDispatcher = activity.onBackInvokedDispatcher
 
     companion object {
         @JvmField

@@ -2,7 +2,8 @@
 package fileio
 
 import archive.ZipEntryRecord
+import okio.Path
 import okio.openZip
 
-class ArchiveFileStore(val zipPath: FsPath, val store: FileStore, val entries: Map<FsPath, ZipEntryRecord>) :
+class ArchiveFileStore(val zipPath: Path, val store: FileStore, val entries: Map<Path, ZipEntryRecord>) :
     FileStore(store.fileSystem.openZip(zipPath))

@@ -3,10 +3,11 @@ package fileio
 
 import okio.FileHandle
 import okio.FileSystem
+import okio.Path
 import java.io.Closeable
 
 open class FileStore(val fileSystem: FileSystem = FileSystem.SYSTEM) {
-    fun openReadOnly(path: FsPath) = Handle(fileSystem.openReadOnly(path))
+    fun openReadOnly(path: Path) = Handle(fileSystem.openReadOnly(path))
 
     class Handle(val handle: FileHandle) : Closeable {
         fun size() = handle.size()

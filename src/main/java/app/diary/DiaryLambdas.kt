@@ -238,7 +238,7 @@ class DiaryLambdas(@JvmField val id: Int) : i3.c_2 {
             }
             13 -> l3.d_2.e.d(2147418112) + 65536
             14 -> o == null
-            else -> o as? r3.q
+            else -> o as? kotlinx.coroutines.CoroutineDispatcher
         }
     }
 }

@@ -2,7 +2,7 @@ package app.support
 
 private suspend fun flowCollectLambda(
     owner: StateCollector,
-    context: Z2.h_2,
+    context: kotlin.coroutines.CoroutineContext,
     collector: u3.M,
 ) {
     if (context == Z2.i.d) {

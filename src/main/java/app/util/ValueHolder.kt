@@ -1,6 +1,6 @@
 package app.util
 
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import accessibility.NodeProviderBridge
 import android.os.Build
 import android.os.Bundle
@@ -9,6 +9,7 @@ import android.text.method.NumberKeyListener
 import android.view.View
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import animation.AnimVector
 import animation.ArcSegment
 import animation.FloatSpec
@@ -25,12 +26,11 @@ import core.CommonUtil
 import core.Token
 import emoji.EmojiKeyListener
 import emoji.EmojiWatcher
-import flow.StateCell
-import flow.stateCellOf
+import kotlinx.coroutines.flow.MutableStateFlow
 import geometry.OffsetBits
 import geometry.SizeBits
 import input.PointerEventBatch
-import json.InstanceAllocator
+import com.google.gson.internal.UnsafeAllocator
 import json.InstanceFactory
 import keyed.KeyMode
 import keyed.KeyedEntry
@@ -136,7 +136,7 @@ public class ValueHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
         }
     }
 
-    constructor(editText: EditTextView) : this(0, EditTextHelper(editText))
+    constructor(editText: EditText) : this(0, EditTextHelper(editText))
 
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
@@ -144,7 +144,7 @@ public class ValueHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
             12 -> {}
             21 -> value = LongSparseMap(null)
             24 -> value = AtomicInteger(0)
-            25 -> value = stateCellOf(Uninitialized)
+            25 -> value = MutableStateFlow<Any?>(Uninitialized)
             else -> {
                 value = CopyOnWriteArrayList<Any?>()
                 HashMap<Any?, Any?>()
@@ -581,7 +581,7 @@ public class ValueHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
             10 -> {
                 val type = value as Class<*>
                 try {
-                    InstanceAllocator.INSTANCE.newInstance(type)
+                    UnsafeAllocator.INSTANCE.newInstance(type)
                 } catch (e: Exception) {
                     throw RuntimeException(
                         "Unable to create instance of " + type +
@@ -615,18 +615,18 @@ public class ValueHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
         }
     }
 
-    fun addExtraData(virtualViewId: Int, info: NodeInfo?, extraDataKey: String?, arguments: Bundle?) {}
+    fun addExtraData(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, extraDataKey: String?, arguments: Bundle?) {}
 
-    fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun findFocus(): NodeInfo? {
+    fun findFocus(): AccessibilityNodeInfoCompat? {
         return null
     }
 
     fun currentState(): StoreState {
-        return (value as StateCell).value as StoreState
+        return (value as MutableStateFlow<Any?>).value as StoreState
     }
 
     fun wrapKeyListener(listener: KeyListener?): KeyListener? {
@@ -774,11 +774,11 @@ public class ValueHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
 
     /** Stores [newState] unless the store is closed or already holds a newer loaded version. */
     fun tryUpdate(newState: StoreState) {
-        var cell: StateCell
+        var cell: MutableStateFlow<Any?>
         var current: Any?
         var updated: StoreState
         do {
-            cell = value as StateCell
+            cell = value as MutableStateFlow<Any?>
             current = cell.value
             val cached = current as StoreState
             updated = when (cached) {

@@ -7,7 +7,7 @@ import android.window.OnBackInvokedDispatcher
 import S.c0_2
 import b.A_2
 import b.f_2
-import b.k_2
+import androidx.activity.ComponentActivity
 
 /**
  * 生命周期观察器，按 [type] 分两种用途：
@@ -33,7 +33,7 @@ class PermissionLifecycleObserver(
             }
             else -> {
                 val compatFlag: A_2 = this.source as A_2
-                val compatCallback: k_2 = this.sink as k_2
+                val compatCallback: ComponentActivity = this.sink as ComponentActivity
                 if(event != Lifecycle.Event.ON_CREATE) return
                 val dispatcher: OnBackInvokedDispatcher = f_2.a.a(compatCallback)
                 compatFlag.e = dispatcher

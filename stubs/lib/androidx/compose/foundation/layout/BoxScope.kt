@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 interface BoxScope {
-    /** align is not honoured by the views (see DESIGN 4): accepted and ignored. */
+    /** align is not honoured by the views: accepted and ignored. */
     @Suppress("UNUSED_PARAMETER")
     fun Modifier.align(alignment: Alignment): Modifier = this
 }

@@ -9,7 +9,7 @@ object a_2 {
     val a: Instance = Instance()
 
     class Instance {
-        /** align is not honoured by the views (see DESIGN 4); the modifier is returned as it is. */
+        /** align is not honoured by the views; the modifier is returned as it is. */
         @Suppress("UNUSED_PARAMETER")
         fun align(modifier: Modifier, alignment: Alignment): Modifier = modifier
     }

@@ -16,7 +16,7 @@ import feedback.SwipeResult
 
 import fileio.ArchiveFileStore
 import fileio.FileStore
-import fileio.FsPath
+import okio.Path
 
 import geometry.PackedOffset
 
@@ -60,7 +60,6 @@ import paths.PathUtils
 import platform.ViewHolderState
 import platform.ViewModelHolderDummy
 
-import prefs.FileSupplier
 
 import provider.ItemSource
 
@@ -180,7 +179,7 @@ class DispatchingThunk(
         }
 
         4 -> {
-            val path = (payload as FileSupplier).invoke() as File
+            val path = (payload as () -> File).invoke() as File
             val preferencesFileExtension = "preferences_pb"
             if (path.extension != preferencesFileExtension) {
                 throw IllegalStateException(
@@ -359,7 +358,7 @@ class DispatchingThunk(
             // Classpath roots: plain directories first, then jar archives opened through their central directory.
             val pluginLoader = payload as ClasspathFileStore
             val resources = pluginLoader.classLoader.getResources("")
-            val rootPaths = ArrayList<Pair<FileStore, FsPath>>()
+            val rootPaths = ArrayList<Pair<FileStore, Path>>()
             val rootResourceNames = Collections.list(resources)
             val baseDir: FileStore = pluginLoader.systemStore
             val rootResourceCount = rootResourceNames.size
@@ -377,14 +376,14 @@ class DispatchingThunk(
                 resourceIndex++
             }
             val manifestUrls = pluginLoader.classLoader.getResources("META-INF/MANIFEST.MF")
-            val manifestResourceNames = ArrayList<Pair<FileStore, FsPath>>()
+            val manifestResourceNames = ArrayList<Pair<FileStore, Path>>()
             val manifestResourceNamesList = Collections.list(manifestUrls)
             val manifestResourceCount = manifestResourceNamesList.size
             var manifestIndex = 0
             while (manifestIndex < manifestResourceCount) {
                 val entry = manifestResourceNamesList[manifestIndex] as URL
                 val str = entry.toString()
-                var pair: Pair<FileStore, FsPath>? = null
+                var pair: Pair<FileStore, Path>? = null
                 if (str.startsWith("jar:file:")) {
                     val int = str.lastIndex
                     val lastIndexOf = str.lastIndexOf("!", int)

@@ -1,4 +1,0 @@
-// Stand-in for okio.Path: the same class.
-package fileio
-
-typealias FsPath = okio.Path
