@@ -6,7 +6,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
 
 object O0_2 {
-    /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, default); onClick is any Function0 (i3.a_2, functions.ClickAction or a Kotlin lambda). */
+    /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, default); onClick is any Function0 (i3.a_2 or a Kotlin lambda). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun h(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?, content: a0.a_2, composer: S.m_2, changed: Int, default: Int) {

@@ -7,7 +7,7 @@ object ClickableButtonKt {
     /** TextButton(onClick, modifier, _, colors, content, composer, changed): the third argument is accepted and ignored. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun TextButton(onClick: functions.ClickAction, modifier: Modifier?, flag: Boolean, colors: Any?, content: a0.a_2, composer: app.support.Composer, changed: Int) {
+    fun TextButton(onClick: () -> Any?, modifier: Modifier?, flag: Boolean, colors: Any?, content: a0.a_2, composer: app.support.Composer, changed: Int) {
         androidx.compose.material3.TextButton({ onClick.invoke() }, modifier ?: Modifier) { content.invoke(this, composer, 0) }
     }
 
@@ -15,7 +15,7 @@ object ClickableButtonKt {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun OutlinedButton(
-        onClick: functions.ClickAction, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
         content: a0.a_2, composer: app.support.Composer, changed: Int, default: Int,
     ) {
         androidx.compose.material3.TextButton(

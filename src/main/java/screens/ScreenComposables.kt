@@ -56,7 +56,7 @@ object ScreenComposables {
     /** 日记列表页：顶栏、日记列表、新建按钮与删除确认；正在编辑时显示编辑器 */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun showSettingsPanel(onBack: functions.ClickAction, viewModel: DiaryViewModel, composer: app.support.Composer, changed: Int) {
+    fun showSettingsPanel(onBack: () -> Any?, viewModel: DiaryViewModel, composer: app.support.Composer, changed: Int) {
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
         val deleting = remember { mutableStateOf<Any?>(null) }
         val editing = uiState.value.editing
@@ -92,8 +92,8 @@ object ScreenComposables {
     @Suppress("UNUSED_PARAMETER")
     fun showDiaryEditorContent(
         title: String, content: String, images: List<*>, isEditable: Boolean, isLoading: Boolean, date: String,
-        onTitleChange: functions.Callback, onContentChange: functions.Callback, contentSlot: functions.Function2,
-        onBack: functions.ClickAction, composer: app.support.Composer, changed: Int,
+        onTitleChange: (Any?) -> Any?, onContentChange: (Any?) -> Any?, contentSlot: (Any?, Any?) -> Any?,
+        onBack: () -> Any?, composer: app.support.Composer, changed: Int,
     ) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             material.AppBarKt.TopAppBar(
@@ -166,7 +166,7 @@ object ScreenComposables {
             GalleryPagerContent(index, images, { galleryIndex.value = null }).invoke(currentComposer, 0)
             return
         }
-        val slot = object : functions.Function2 {
+        val slot = object : (Any?, Any?) -> Any? {
             override fun invoke(composer: Any?, changed: Any?): Any? {
                 Row {
                     images.indices.forEach { i ->
@@ -184,7 +184,7 @@ object ScreenComposables {
                     "保存", { saveDiary(viewModel, title.value, content.value) }, null, uiState.value.saving, false,
                     currentComposer, 6, 20,
                 )
-                return lang.Unit.INSTANCE
+                return Unit
             }
         }
         DiaryListContent3(

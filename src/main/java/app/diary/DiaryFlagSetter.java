@@ -3,17 +3,17 @@ package app.diary;
 import app.support.MutableState;
 import app.emailsettings.SleepScreenKt;
 import app.lockscreen.setup.WizardUiState;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import lock.LockScreens;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One-line state setters selected by mode: most modes set the state to null,
  * false or true; mode 11 returns (currentStep + 1) / steps.size() of a
  * WizardUiState; any other mode toggles a boolean state.
  */
-public final class DiaryFlagSetter implements ClickAction {
+public final class DiaryFlagSetter implements Function0 {
 
     public final int mode;
     public final MutableState flag;

@@ -10,10 +10,10 @@ import app.emailsettings.SettingsItems;
 import app.lockscreen.setup.SetupPanelContent;
 import app.lockscreen.setup.SetupScreens;
 import app.lockscreen.setup.SetupTexts;
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lock.LockDialogs;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Button and top app bar content lambdas that share one click action,
@@ -22,9 +22,9 @@ import lang.Unit;
 public final class DiaryIconComposables implements Function2 {
 
     public final int mode;
-    public final ClickAction action;
+    public final Function0 action;
 
-    public DiaryIconComposables(ClickAction action, int mode) {
+    public DiaryIconComposables(Function0 action, int mode) {
         this.mode = mode;
         this.action = action;
     }

@@ -3,11 +3,11 @@ package app.diary;
 import app.support.Composer;
 import app.support.ComposeHelper;
 import screens.ScreenComposables;
-import functions.Callback;
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable lambda that calls ScreenComposables.showDiaryEditorContent with
@@ -21,15 +21,15 @@ public final class DiaryListContent3 implements Function2 {
     public final boolean isEditable;
     public final boolean isLoading;
     public final String date;
-    public final Callback onTitleChange;
-    public final Callback onContentChange;
+    public final Function1 onTitleChange;
+    public final Function1 onContentChange;
     public final Function2 contentSlot;
-    public final ClickAction onBack;
+    public final Function0 onBack;
 
     public DiaryListContent3(String title, String content, List images,
                       boolean isEditable, boolean isLoading, String date,
-                      Callback onTitleChange, Callback onContentChange,
-                      Function2 contentSlot, ClickAction onBack, int _flags) {
+                      Function1 onTitleChange, Function1 onContentChange,
+                      Function2 contentSlot, Function0 onBack, int _flags) {
         this.title = title;
         this.content = content;
         this.images = images;
@@ -54,10 +54,10 @@ public final class DiaryListContent3 implements Function2 {
         boolean isEditable = this.isEditable;
         boolean isLoading = this.isLoading;
         String date = this.date;
-        Callback onTitleChange = this.onTitleChange;
-        Callback onContentChange = this.onContentChange;
+        Function1 onTitleChange = this.onTitleChange;
+        Function1 onContentChange = this.onContentChange;
         Function2 contentSlot = this.contentSlot;
-        ClickAction onBack = this.onBack;
+        Function0 onBack = this.onBack;
 
         ScreenComposables.showDiaryEditorContent(title, content, images, isEditable, isLoading, date,
                 onTitleChange, onContentChange, contentSlot, onBack, comp, changed);

@@ -11,7 +11,7 @@ import app.support.Composer2;
 import app.support.LocalKey;
 import app.support.PathBuilder;
 import app.ui.util.ComposeUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
@@ -19,7 +19,7 @@ import vector.PathNodeVertical;
 import vector.VectorDefaults;
 import graphics.Colors;
 import graphics.SolidColor;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content lambdas for the diary screen, selected by index.

@@ -3,9 +3,9 @@ package app.diary;
 import app.support.Composer;
 import app.support.ComposeHelper;
 import screens.ScreenComposables;
-import functions.ClickAction;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable lambda that shows ScreenComposables.showSettingsPanel with the
@@ -14,10 +14,10 @@ import lang.Unit;
 public final class DiaryStateAction implements Function2 {
 
     public final int mode;
-    public final ClickAction action;
+    public final Function0 action;
     public final DiaryViewModel state;
 
-    public DiaryStateAction(ClickAction action, DiaryViewModel state, int _flags, int mode) {
+    public DiaryStateAction(Function0 action, DiaryViewModel state, int _flags, int mode) {
         this.mode = mode;
         this.action = action;
         this.state = state;

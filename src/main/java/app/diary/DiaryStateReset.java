@@ -1,17 +1,17 @@
 package app.diary;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import com.dravalix.android.core.network.dto.DiaryData;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Atomically replaces the view model's UI state with an updated copy.
  *   mode=0: copy with an empty list
  *   other:  copy with an empty DiaryData and an empty list
  */
-public final class DiaryStateReset implements ClickAction {
+public final class DiaryStateReset implements Function0 {
 
     public final int mode;
     public final DiaryViewModel state;
@@ -35,7 +35,7 @@ public final class DiaryStateReset implements ClickAction {
                     expect = DiaryUiState.copy(
                             (DiaryUiState) update,
                             false, null, null, null,
-                            EmptyLists.emptyList,
+                            CollectionsKt.emptyList(),
                             false, false, false, 103
                     );
                 } while (!uiState.compareAndSet(update, expect));
@@ -52,7 +52,7 @@ public final class DiaryStateReset implements ClickAction {
                             (DiaryUiState) update2,
                             false, null, null,
                             new DiaryData("", "", "", java.util.Collections.emptyList(), "", ""),
-                            EmptyLists.emptyList,
+                            CollectionsKt.emptyList(),
                             false, false, false, 231
                     );
                 } while (!uiState2.compareAndSet(update2, expect2));

@@ -4,8 +4,8 @@ import app.support.Composer;
 import app.support.Composer2;
 import material.ButtonsKt;
 import units.SizeUtils;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Parameterised Text composable for the diary screen.

@@ -1,15 +1,15 @@
 package app.diary;
 
 import S.c0_2;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A click action that finds the index of a target string in a list and stores
  * that index (-1 if absent) in the MutableState.
  */
-public final class SelectedIndexUpdater implements ClickAction {
+public final class SelectedIndexUpdater implements Function0 {
 
     public final List items;
     public final String target;
