@@ -2,6 +2,6 @@
 package D
 
 @Suppress("UNUSED_PARAMETER")
-class K_2(private val initialPage: Int, offsetFraction: Int, private val pageCount: i3.a_2) : i3.a_2 {
+class K_2(private val initialPage: Int, offsetFraction: Int, private val pageCount: () -> Any?) : () -> Any? {
     override fun invoke(): Any = d_2(initialPage, pageCount)
 }

@@ -3,7 +3,7 @@ package D
 
 import androidx.compose.foundation.pager.PagerState
 
-class d_2(currentPage: Int, pageCount: i3.a_2) : PagerState(currentPage, { (pageCount.invoke() as Number).toInt() }) {
+class d_2(currentPage: Int, pageCount: () -> Any?) : PagerState(currentPage, { (pageCount.invoke() as Number).toInt() }) {
     /** pageCountState: setValue replaces the page-count lambda. */
     @JvmField
     val G = PageCountState(this)
@@ -12,7 +12,7 @@ class d_2(currentPage: Int, pageCount: i3.a_2) : PagerState(currentPage, { (page
 
     class PageCountState internal constructor(private val state: d_2) {
         fun setValue(value: Any?) {
-            val count = value as i3.a_2
+            val count = value as () -> Any?
             state.pageCountProvider = { (count.invoke() as Number).toInt() }
         }
     }

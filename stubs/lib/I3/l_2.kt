@@ -36,7 +36,7 @@ object l_2 {
         horizontalAlignment: Any?,
         flingBehavior: Any?,
         userScrollEnabled: Boolean,
-        content: i3.c_2,
+        content: (Any?) -> Any?,
         composer: S.m_2,
         changed: Int,
     ) {

@@ -9,7 +9,7 @@ object H_2 {
     /** Checkbox(checked, onCheckedChange, modifier, _, colors, composer, changed): the fourth argument is accepted and ignored. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun a(checked: Boolean, onCheckedChange: i3.c_2?, modifier: Modifier?, flag: Boolean, colors: Any?, composer: S.m_2, changed: Int) {
+    fun a(checked: Boolean, onCheckedChange: ((Any?) -> Any?)?, modifier: Modifier?, flag: Boolean, colors: Any?, composer: S.m_2, changed: Int) {
         (composer as S.q).leaf(
             MeasurePolicy { context, _ ->
                 CheckBox(context).apply {

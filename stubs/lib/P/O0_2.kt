@@ -6,7 +6,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
 
 object O0_2 {
-    /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, default); onClick is any Function0 (i3.a_2 or a Kotlin lambda). */
+    /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, default); onClick is any Function0 (() -> Any? or a Kotlin lambda). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun h(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?, content: a0.a_2, composer: S.m_2, changed: Int, default: Int) {
@@ -34,7 +34,7 @@ object O0_2 {
     /** e = IconButton(onClick, modifier, _, colors, content, composer, changed): the third argument is accepted and ignored. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun e(onClick: i3.a_2, modifier: Modifier?, flag: Boolean, colors: Any?, content: a0.a_2, composer: S.m_2, changed: Int) {
+    fun e(onClick: () -> Any?, modifier: Modifier?, flag: Boolean, colors: Any?, content: a0.a_2, composer: S.m_2, changed: Int) {
         TextButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier) { content.invoke(this, composer, 0) }
     }
 

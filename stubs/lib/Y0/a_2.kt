@@ -26,7 +26,7 @@ object a_2 {
     /** rememberSaveable(inputs, saver, init, composer, changed, default): init runs once, or again when an input changes. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun y(inputs: Array<Any?>, saver: Any?, init: i3.a_2, composer: S.m_2, changed: Int, default: Int): Any? {
+    fun y(inputs: Array<Any?>, saver: Any?, init: () -> Any?, composer: S.m_2, changed: Int, default: Int): Any? {
         val c = composer as S.q
         c.Q(1131556133)
         val changedInputs = inputs.fold(false) { any, input -> c.f(input) || any }

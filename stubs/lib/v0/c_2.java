@@ -1,6 +1,9 @@
 // Stand-in for the R8-merged class v0.c_2 (c0 = kotlin.ResultKt.throwOnFailure, x = createFailure (a V2.k_2), T = listOf, N = KeyEvent type; a, b, d = the app's ui.Components textField, errorText, primaryButton; c = HorizontalPager, e = the cached BrokenImage ImageVector).
 package v0;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class c_2 {
     /** Throws the exception held by a failed kotlin.Result; does nothing otherwise. Java because throwOnFailure is Kotlin-internal (@PublishedApi). */
     public static void c0(Object result) {
@@ -29,7 +32,7 @@ public final class c_2 {
         }
     }
 
-    public static void a(String value, i3.c_2 onValueChange, String label, androidx.compose.ui.Modifier modifier, boolean isPassword,
+    public static void a(String value, Function1 onValueChange, String label, androidx.compose.ui.Modifier modifier, boolean isPassword,
             int keyboardType, boolean flag, S.m_2 composer, int changed, int defaults) {
         ui.Components.textField(value, (kotlin.jvm.functions.Function1) onValueChange, label, modifier, isPassword, keyboardType, flag, composer, changed, defaults);
     }
@@ -38,7 +41,7 @@ public final class c_2 {
         ui.Components.errorText(error, modifier, composer, changed);
     }
 
-    public static void d(String text, i3.a_2 onClick, androidx.compose.ui.Modifier modifier, boolean loading, boolean enabled,
+    public static void d(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean loading, boolean enabled,
             S.m_2 composer, int changed, int defaults) {
         ui.Components.primaryButton(text, (kotlin.jvm.functions.Function0) onClick, modifier, loading, enabled, composer, changed, defaults);
     }

@@ -23,7 +23,7 @@ import com.dravalix.android.feature.uninstall.GalbeZoActivity
 import ui.Components
 
 /** 卸载验证页：打开即把验证码发往信任人邮箱；验证通过后 5 分钟内可卸载，本页关闭 */
-class UninstallContent(private val activity: GalbeZoActivity, @Suppress("UNUSED_PARAMETER") kind: Int) : i3.e_2 {
+class UninstallContent(private val activity: GalbeZoActivity, @Suppress("UNUSED_PARAMETER") kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as S.q
         val viewModel: UninstallViewModel = hiltViewModel()

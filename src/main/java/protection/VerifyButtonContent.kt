@@ -4,7 +4,7 @@ package protection
 class VerifyButtonContent(
     @JvmField val state: DisableProtectionUiState,
     @JvmField val kind: Int,
-) : i3.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, c: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {

@@ -175,7 +175,7 @@ object ScreenComposables {
                     }
                     GalleryItemContent(
                         l0.P_2.d(0xFFEEEEEEL), l0.P_2.d(0xFF6750A4L), uiState.value.uploadingImage || capturing.value == true,
-                        i3.a_2 { DiaryFlagSetter(choosingSource, 2).invoke() },
+                        { DiaryFlagSetter(choosingSource, 2).invoke() },
                     ).invoke(PhotoItemScope, currentComposer, 0)
                 }
                 Spacer(Modifier.height(16.dp))
@@ -201,7 +201,7 @@ object ScreenComposables {
                         MiscAction(context, imageCapture, capturing, { file -> close.invoke(); upload(file) }),
                         MiscAction({ close.invoke() } as Function<*>, context, camera.registration, photoFile, 2),
                         true,
-                        RegisterActionHandler(i3.a_2 { close.invoke() }, 3, picker.launcher),
+                        RegisterActionHandler({ close.invoke() }, 3, picker.launcher),
                     ).invoke(currentComposer, 0)
                 },
                 dismissButton = { DiaryIconComposables(close, 3).invoke(currentComposer, 0) },

@@ -5,7 +5,7 @@ class SubmitCodeAction(
     @JvmField val submit: (String) -> Unit,
     @JvmField val code: S.c0_2<Any>,
     @JvmField val kind: Int,
-) : i3.a_2 {
+) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             1 -> submit(code.value as String)

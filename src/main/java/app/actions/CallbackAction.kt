@@ -1,7 +1,7 @@
 package app.actions
 
 /** kind 1：不指定支付方式，直接去支付 */
-class CallbackAction(@JvmField val kind: Int, @JvmField val target: (String) -> Unit) : i3.a_2 {
+class CallbackAction(@JvmField val kind: Int, @JvmField val target: (String) -> Unit) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             1 -> target("")
@@ -12,7 +12,7 @@ class CallbackAction(@JvmField val kind: Int, @JvmField val target: (String) -> 
 }
 
 /** kind 2：把输入框里的兑换码交给 [target] */
-class StateCallbackAction(@JvmField val target: (String) -> Unit, @JvmField val state: S.c0_2<String>, @JvmField val kind: Int) : i3.a_2 {
+class StateCallbackAction(@JvmField val target: (String) -> Unit, @JvmField val state: S.c0_2<String>, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             2 -> target(state.value)

@@ -1,23 +1,26 @@
 package app.auth;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import P.O0_2;
 
 import S.X0_2;
 import S.c0_2;
 
 /** Form content of the password reset screen (variant 0) and of the login screen (variant 1). */
-public final class AuthFormLambda implements i3.e_2 {
+public final class AuthFormLambda implements Function2 {
     // 0: password reset form, 1: login form
     public final int layoutVariant;
     public final AuthViewModel viewModel;
-    public final i3.a_2 firstAction;
+    public final Function0 firstAction;
     public final c0_2 firstState;
     public final c0_2 secondState;
     public final c0_2 thirdState;
     // New password state in variant 0, action of the second button in variant 1
     public final Object lastCapture;
 
-    public AuthFormLambda(AuthViewModel viewModel, i3.a_2 firstAction, c0_2 uiState, c0_2 emailState, c0_2 codeState, c0_2 newPasswordState) {
+    public AuthFormLambda(AuthViewModel viewModel, Function0 firstAction, c0_2 uiState, c0_2 emailState, c0_2 codeState, c0_2 newPasswordState) {
         this.layoutVariant = 0;
         this.viewModel = viewModel;
         this.firstAction = firstAction;
@@ -27,7 +30,7 @@ public final class AuthFormLambda implements i3.e_2 {
         this.lastCapture = newPasswordState;
     }
 
-    public AuthFormLambda(AuthViewModel viewModel, i3.a_2 firstAction, i3.a_2 secondAction, c0_2 emailState, c0_2 passwordState, c0_2 uiState) {
+    public AuthFormLambda(AuthViewModel viewModel, Function0 firstAction, Function0 secondAction, c0_2 emailState, c0_2 passwordState, c0_2 uiState) {
         this.layoutVariant = 1;
         this.viewModel = viewModel;
         this.firstAction = firstAction;
@@ -64,7 +67,7 @@ public final class AuthFormLambda implements i3.e_2 {
                             onEmailChange = new CodeInputHandler(viewModel, emailState, 0);
                             composer.a0(onEmailChange);
                         }
-                        i3.c_2 emailHandler = (i3.c_2) onEmailChange;
+                        Function1 emailHandler = (Function1) onEmailChange;
                         composer.p(false);
                         v0.c_2.a(email, emailHandler, "邮箱", null, false, 6, false, composer, 196992, 88);
                         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 8));
@@ -77,7 +80,7 @@ public final class AuthFormLambda implements i3.e_2 {
                             onSendCode = new SendCodeAction2(viewModel, emailState, 0);
                             composer.a0(onSendCode);
                         }
-                        i3.a_2 sendAction = (i3.a_2) onSendCode;
+                        Function0 sendAction = (Function0) onSendCode;
                         composer.p(false);
                         v0.c_2.d("发送验证码", sendAction, null, ((AuthUiState) uiState.getValue()).loading, false, composer, 6,
                                 20);
@@ -94,7 +97,7 @@ public final class AuthFormLambda implements i3.e_2 {
                             onCodeChange = new CodeInputHandler(viewModel, codeState, 1);
                             composer.a0(onCodeChange);
                         }
-                        i3.c_2 codeHandler = (i3.c_2) onCodeChange;
+                        Function1 codeHandler = (Function1) onCodeChange;
                         composer.p(false);
                         v0.c_2.a(code, codeHandler, "6 位验证码", null, false, 3, false, composer, 196992, 88);
                         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 12));
@@ -107,7 +110,7 @@ public final class AuthFormLambda implements i3.e_2 {
                             onPasswordChange = new CodeInputHandler(viewModel, newPasswordState, 2);
                             composer.a0(onPasswordChange);
                         }
-                        i3.c_2 passwordHandler = (i3.c_2) onPasswordChange;
+                        Function1 passwordHandler = (Function1) onPasswordChange;
                         composer.p(false);
                         v0.c_2.a(newPassword, passwordHandler, "新密码（至少 6 位）", null, true, 0,
                                 false, composer, 24960, 104);
@@ -121,7 +124,7 @@ public final class AuthFormLambda implements i3.e_2 {
                             onReset = new MiscAction(viewModel, emailState, codeState, newPasswordState, 0);
                             composer.a0(onReset);
                         }
-                        i3.a_2 resetAction = (i3.a_2) onReset;
+                        Function0 resetAction = (Function0) onReset;
                         composer.p(false);
                         v0.c_2.d("重置密码", resetAction, null, ((AuthUiState) uiState.getValue()).loading,
                                 ((String) codeState.getValue()).length() == 6 && ((String) newPasswordState.getValue()).length() >= 6,
@@ -153,7 +156,7 @@ public final class AuthFormLambda implements i3.e_2 {
                         onEmailChange = new CodeInputHandler(viewModel, emailState, 3);
                         composer.a0(onEmailChange);
                     }
-                    i3.c_2 emailHandler = (i3.c_2) onEmailChange;
+                    Function1 emailHandler = (Function1) onEmailChange;
                     composer.p(false);
                     v0.c_2.a(email, emailHandler, "邮箱", null, false, 6, false, composer, 196992, 88);
                     e0.l_2 modifier = e0.l_2.a;
@@ -167,7 +170,7 @@ public final class AuthFormLambda implements i3.e_2 {
                         onPasswordChange = new CodeInputHandler(viewModel, passwordState, 4);
                         composer.a0(onPasswordChange);
                     }
-                    i3.c_2 passwordHandler = (i3.c_2) onPasswordChange;
+                    Function1 passwordHandler = (Function1) onPasswordChange;
                     composer.p(false);
                     v0.c_2.a(password, passwordHandler, "密码", null, true, 0, false, composer, 24960, 104);
                     float smallGap = 8;
@@ -182,14 +185,14 @@ public final class AuthFormLambda implements i3.e_2 {
                         onLogin = new LoginAction2(viewModel, emailState, passwordState, 0);
                         composer.a0(onLogin);
                     }
-                    i3.a_2 loginAction = (i3.a_2) onLogin;
+                    Function0 loginAction = (Function0) onLogin;
                     composer.p(false);
                     v0.c_2.d("登录", loginAction, null, ((AuthUiState) uiState.getValue()).loading, false, composer, 6, 20);
                     A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, smallGap));
                     a0.a_2 loginContent = AuthComposables.loginContent;
                     O0_2.h(this.firstAction, null, false, null, null, null, loginContent, composer, 805306368, 510);
                     a0.a_2 registerContent = AuthComposables.registerContent;
-                    O0_2.h((i3.a_2) this.lastCapture, null, false, null, null, null, registerContent, composer, 805306368, 510);
+                    O0_2.h((Function0) this.lastCapture, null, false, null, null, null, registerContent, composer, 805306368, 510);
                 }
                 return V2.q.a;
             }

@@ -106,7 +106,7 @@ fun ForgotPasswordScreen(onBackClick: () -> Unit) {
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun effect(block: i3.e_2) = block as suspend CoroutineScope.() -> Unit
+private fun effect(block: (Any?, Any?) -> Any?) = block as suspend CoroutineScope.() -> Unit
 
 @Composable
 private fun AuthPage(title: String, content: ColumnScope.() -> Unit) {

@@ -6,7 +6,7 @@ internal class CodeInputHandler(
     private val viewModel: AuthViewModel,
     private val state: MutableState<String>,
     private val kind: Int
-) : i3.c_2 {
+) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any? {
         val value: String = data as String
         when (kind) {

@@ -1,14 +1,16 @@
 package app.auth;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import S.c0_2;
 
 /** Resets the view model and passes on the pending verification e-mail once the state has one. */
-public final class ErrorMessageEffect extends b3.i implements i3.e_2 {
+public final class ErrorMessageEffect extends b3.i implements Function2<Object, Object, Object> {
     public final c0_2 uiState;
     public final AuthViewModel viewModel;
-    public final i3.c_2 onVerifyEmail;
+    public final Function1 onVerifyEmail;
 
-    public ErrorMessageEffect(c0_2 uiState, AuthViewModel viewModel, i3.c_2 onVerifyEmail, Z2.c_2 completion) {
+    public ErrorMessageEffect(c0_2 uiState, AuthViewModel viewModel, Function1 onVerifyEmail, Z2.c_2 completion) {
         super(2, completion);
         this.uiState = uiState;
         this.viewModel = viewModel;

@@ -5,7 +5,7 @@ import app.support.MutableState
 internal class InputFilter(
     private val state: MutableState<Any>,
     private val kind: Int
-) : i3.c_2 {
+) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any? {
         when (kind) {
             0 -> state.value = data as Boolean

@@ -7,7 +7,7 @@ internal class LoginAction2(
     private val email: MutableState<String>,
     private val password: MutableState<String>,
     private val kind: Int
-) : i3.a_2 {
+) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {

@@ -22,7 +22,7 @@ internal class MiscAction(
     private val third: Any?,
     private val fourth: Any?,
     private val kind: Int
-) : i3.a_2 {
+) : () -> Any? {
 
     constructor(action: Function<*>, third: Any?, fourth: Any?, state: MutableState<*>, kind: Int) :
         this(action, state, third, fourth, kind)

@@ -1,13 +1,15 @@
 package app.auth;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import S.c0_2;
 
 /** Runs the callback once the user is logged in. */
-public final class OnSuccessEffect extends b3.i implements i3.e_2 {
-    public final i3.a_2 onLoggedIn;
+public final class OnSuccessEffect extends b3.i implements Function2<Object, Object, Object> {
+    public final Function0 onLoggedIn;
     public final c0_2 uiState;
 
-    public OnSuccessEffect(i3.a_2 onLoggedIn, c0_2 uiState, Z2.c_2 completion) {
+    public OnSuccessEffect(Function0 onLoggedIn, c0_2 uiState, Z2.c_2 completion) {
         super(2, completion);
         this.onLoggedIn = onLoggedIn;
         this.uiState = uiState;

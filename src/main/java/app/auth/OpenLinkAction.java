@@ -1,8 +1,9 @@
 package app.auth;
 
+import kotlin.jvm.functions.Function0;
 import E0.m0_2;
 
-public final class OpenLinkAction implements i3.a_2 {
+public final class OpenLinkAction implements Function0 {
     public final int linkKind;
     public final m0_2 uriHandler;
 

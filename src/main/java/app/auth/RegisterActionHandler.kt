@@ -16,7 +16,7 @@ import app.galbezo.UninstallViewModel
 /**
  * 按 [mode] 分派的无参动作，[target] 与 [argument] 的含义随 [mode] 而定。
  */
-public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField val mode: Int, @JvmField val argument: Any?) : i3.a_2 {
+public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField val mode: Int, @JvmField val argument: Any?) : () -> Any? {
     override fun invoke(): Any? {
         when (this.mode) {
             0 -> {
@@ -39,12 +39,12 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
                 return V2.q.a
             }
             2 -> {
-                (this.target as i3.a_2).invoke()
+                (this.target as () -> Any?).invoke()
                 (this.argument as c0_2<Any?>).value = true
                 return V2.q.a
             }
             3 -> {
-                (this.target as i3.a_2).invoke()
+                (this.target as () -> Any?).invoke()
                 val mediaType = f.b_2.a
                 val request = e.g_2()
                 request.a = mediaType
@@ -61,7 +61,7 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
                 return V2.q.a
             }
             5 -> {
-                (this.target as i3.c_2).invoke(this.argument as String)
+                (this.target as (Any?) -> Any?).invoke(this.argument as String)
                 return V2.q.a
             }
             6 -> {

@@ -17,7 +17,7 @@ import S.c0_2
  * - 邮箱非空、密码至少 6 位且两次输入一致、并已勾选协议时才能点击注册
  * - [onBack] 绑定在页面底部的文字按钮上
  */
-class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBack: i3.a_2, @JvmField val emailState: c0_2<String>, @JvmField val passwordState: c0_2<String>, @JvmField val confirmPasswordState: c0_2<String>, @JvmField val navigator: m0_2, @JvmField val agreedState: c0_2<Boolean>, @JvmField val uiState: c0_2<AuthUiState>) : i3.e_2 {
+class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBack: () -> Any?, @JvmField val emailState: c0_2<String>, @JvmField val passwordState: c0_2<String>, @JvmField val confirmPasswordState: c0_2<String>, @JvmField val navigator: m0_2, @JvmField val agreedState: c0_2<Boolean>, @JvmField val uiState: c0_2<AuthUiState>) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as S.q
         if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
@@ -33,7 +33,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
             rememberedValue = CodeInputHandler(viewModel, emailState, 5)
             composer.a0(rememberedValue)
         }
-        val onEmailChange = rememberedValue as i3.c_2
+        val onEmailChange = rememberedValue as (Any?) -> Any?
         composer.p(false)
         v0.c_2.a(email, onEmailChange, "邮箱", null, false, 6, false, composer, 196992, 88)
         val modifier = e0.l_2.a
@@ -46,7 +46,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
             rememberedValue2 = CodeInputHandler(viewModel, passwordState, 6)
             composer.a0(rememberedValue2)
         }
-        val onPasswordChange = rememberedValue2 as i3.c_2
+        val onPasswordChange = rememberedValue2 as (Any?) -> Any?
         composer.p(false)
         v0.c_2.a(password, onPasswordChange, "密码（至少 6 位）", null, true, 0, false, composer, 24960, 104)
         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 12f))
@@ -58,7 +58,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
             rememberedValue3 = CodeInputHandler(viewModel, confirmPasswordState, 7)
             composer.a0(rememberedValue3)
         }
-        val onConfirmChange = rememberedValue3 as i3.c_2
+        val onConfirmChange = rememberedValue3 as (Any?) -> Any?
         composer.p(false)
         v0.c_2.a(password2, onConfirmChange, "确认密码", null, true, 0, false, composer, 24960, 104)
         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 4f))
@@ -89,7 +89,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
             rememberedValue4 = InputFilter(agreedState as S.c0_2<Any>, 0)
             composer.a0(rememberedValue4)
         }
-        val onAgreedChange = rememberedValue4 as i3.c_2
+        val onAgreedChange = rememberedValue4 as (Any?) -> Any?
         composer.p(false)
         P.H_2.a(agreed, onAgreedChange, null, false, null, composer, 48)
         val fontSize = Y0.f_2.D(12)
@@ -106,7 +106,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
             rememberedValue5 = OpenLinkAction(navigator, 0)
             composer.a0(rememberedValue5)
         }
-        val onAgreementClick = rememberedValue5 as i3.a_2
+        val onAgreementClick = rememberedValue5 as () -> Any?
         composer.p(false)
         B1_2.b("《用户协议》", androidx.compose.foundation.a_2.e(modifier, false, null, onAgreementClick, 7),
                 linkColor, fontSize2, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056)
@@ -121,7 +121,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
             rememberedValue6 = OpenLinkAction(navigator, 1)
             composer.a0(rememberedValue6)
         }
-        val onPrivacyClick = rememberedValue6 as i3.a_2
+        val onPrivacyClick = rememberedValue6 as () -> Any?
         composer.p(false)
         B1_2.b("《隐私政策》", androidx.compose.foundation.a_2.e(modifier, false, null, onPrivacyClick, 7),
                 linkColor2, fontSize4, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056)
@@ -137,7 +137,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
             rememberedValue7 = LoginAction2(viewModel, emailState, passwordState, 1)
             composer.a0(rememberedValue7)
         }
-        val onRegister = rememberedValue7 as i3.a_2
+        val onRegister = rememberedValue7 as () -> Any?
         composer.p(false)
         v0.c_2.d("注册", onRegister, null, (uiState.value as AuthUiState).loading,
                 !q3.f_2.b0(emailState.value as String) && (passwordState.value as String).length >= 6

@@ -1,14 +1,16 @@
 package app.auth;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import S.c0_2;
 
 /** Resets the view model and runs the callback once the e-mail is verified. */
-public final class ResetEffect extends b3.i implements i3.e_2 {
-    public final i3.a_2 onVerified;
+public final class ResetEffect extends b3.i implements Function2<Object, Object, Object> {
+    public final Function0 onVerified;
     public final c0_2 uiState;
     public final AuthViewModel viewModel;
 
-    public ResetEffect(AuthViewModel viewModel, i3.a_2 onVerified, c0_2 uiState, Z2.c_2 completion) {
+    public ResetEffect(AuthViewModel viewModel, Function0 onVerified, c0_2 uiState, Z2.c_2 completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.onVerified = onVerified;

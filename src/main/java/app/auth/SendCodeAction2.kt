@@ -6,7 +6,7 @@ internal class SendCodeAction2(
     private val viewModel: AuthViewModel,
     private val state: MutableState<String>,
     private val kind: Int
-) : i3.a_2 {
+) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {

@@ -111,7 +111,7 @@ class CredentialsForm(
             }
             composerImpl.p(false)
             val hasInput = !q3.f_2.b0(inputOne.value)
-            v0.c_2.d("\u4fdd\u5b58", saveAction as i3.a_2, null, saveEnabled, hasInput, composer, 6, 4)
+            v0.c_2.d("\u4fdd\u5b58", saveAction as () -> Any?, null, saveEnabled, hasInput, composer, 6, 4)
             composerImpl.p(true)
         }
     }

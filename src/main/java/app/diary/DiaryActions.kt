@@ -13,9 +13,9 @@ class DiaryActions(
     @JvmField val value: Any?,
     @JvmField val extra: Any?,
     @JvmField val variant: Int,
-) : i3.a_2 {
+) : () -> Any? {
 
-    constructor(key: String, onDelete: i3.a_2, onCharacter: i3.c_2) : this(onDelete, key, onCharacter, 1)
+    constructor(key: String, onDelete: () -> Any?, onCharacter: (Any?) -> Any?) : this(onDelete, key, onCharacter, 1)
 
     override fun invoke(): Any? {
         when (variant) {
@@ -30,10 +30,10 @@ class DiaryActions(
                 // The backspace key deletes; any other key passes on its first character.
                 val key = value as String
                 if (key == "\u232b") {
-                    (subject as i3.a_2).invoke()
+                    (subject as () -> Any?).invoke()
                 } else if (key.length > 0) {
                     val character = key[0]
-                    (extra as i3.c_2).invoke(character)
+                    (extra as (Any?) -> Any?).invoke(character)
                 }
                 return V2.q.a
             }
@@ -70,7 +70,7 @@ class DiaryActions(
             else -> {
                 val settings = subject as SettingsData?
                 if (settings != null && settings.enabled && settings.trustedEmail.let { it != null && !q3.f_2.b0(it) }) {
-                    (value as i3.a_2).invoke()
+                    (value as () -> Any?).invoke()
                 } else {
                     val settingsViewModel = extra as SettingsViewModel
                     r3.w_2.p(androidx.lifecycle.c0_2.j(settingsViewModel), null, SettingsFallbackTask(settingsViewModel), 3)

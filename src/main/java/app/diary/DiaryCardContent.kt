@@ -16,7 +16,7 @@ class DiaryCardContent(
     @JvmField val entry: Any?,
     @JvmField val variant: Int,
     @JvmField val dialogState: Any?,
-) : i3.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
@@ -107,7 +107,7 @@ class DiaryCardContent(
                         impl.a0(onClick)
                     }
                     impl.p(false)
-                    O0_2.e(onClick as i3.a_2, null, false, null, DiarySingletons.deleteIconComposable, composer, 196608)
+                    O0_2.e(onClick as () -> Any?, null, false, null, DiarySingletons.deleteIconComposable, composer, 196608)
                     impl.p(true)
                 }
                 return V2.q.a
@@ -169,7 +169,7 @@ class DiaryCardContent(
                         impl.a0(onOpen)
                     }
                     impl.p(false)
-                    O0_2.h(onOpen as i3.a_2, null, false, null, null, null, AutoStartComposables.openButtonContent, composer, 805306368, 510)
+                    O0_2.h(onOpen as () -> Any?, null, false, null, null, null, AutoStartComposables.openButtonContent, composer, 805306368, 510)
                     impl.p(true)
                 }
                 return V2.q.a

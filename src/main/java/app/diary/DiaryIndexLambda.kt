@@ -3,7 +3,7 @@ package app.diary
 class DiaryIndexLambda(
     @JvmField val items: List<*>,
     @JvmField val variant: Int,
-) : kotlin.jvm.internal.m_2(1), i3.c_2 {
+) : kotlin.jvm.internal.m_2(1), (Any?) -> Any? {
     override fun invoke(indexArg: Any?): Any? {
         when (variant) {
             0 -> {

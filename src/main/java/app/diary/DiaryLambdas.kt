@@ -6,7 +6,7 @@ import theme.MoonColor
 import theme.RingColor
 import theme.SceneFadeColor
 
-class DiaryLambdas(@JvmField val id: Int) : i3.c_2 {
+class DiaryLambdas(@JvmField val id: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         return when (id) {

@@ -8,7 +8,7 @@ class DiaryListBuilder(
     private val uiState: S.c0_2<DiaryUiState>,
     private val viewModel: DiaryViewModel,
     private val dialogState: S.c0_2<Any?>,
-) : i3.c_2 {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         val diaries = uiState.value.diaries
         (scope as LazyListScope).items(diaries.size) { index ->

@@ -45,7 +45,7 @@ class DiaryListContent private constructor(
                     }
                     impl.p(false)
                     O0_2.c(
-                        androidx.compose.foundation.a_2.e(modifierBase, false, null, onClick as i3.a_2, 7), null, null, null,
+                        androidx.compose.foundation.a_2.e(modifierBase, false, null, onClick as () -> Any?, 7), null, null, null,
                         a0.b_2.b(-195504839, DiaryCardContent(diary, 0, stateFlag), impl), impl, 196608, 30
                     )
                     impl.p(false)

@@ -8,7 +8,7 @@ class DiaryRunnables(
     @JvmField val argument: Any?,
     @JvmField val target: Any?,
     marker: Boolean
-) : i3.a_2 {
+) : () -> Any? {
 
     constructor(target: Any?, id: Int, argument: Any?) : this(id, argument, target, false)
 
@@ -32,7 +32,7 @@ class DiaryRunnables(
                 return Unit
             }
             2 -> {
-                (target as i3.c_2).invoke(argument as String)
+                (target as (Any?) -> Any?).invoke(argument as String)
                 return Unit
             }
             else -> {

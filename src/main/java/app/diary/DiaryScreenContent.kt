@@ -7,7 +7,7 @@ class DiaryScreenContent(
     @JvmField val uiState: S.c0_2<DiaryUiState>,
     @JvmField val viewModel: DiaryViewModel,
     @JvmField val selectedState: S.c0_2<Any?>,
-) : i3.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val padding = scopeArg as A.b0_2
         val composer = composerArg as S.m_2
@@ -86,7 +86,7 @@ class DiaryScreenContent(
                     impl.a0(listContent)
                 }
                 impl.p(false)
-                I3.l_2.b(null, null, null, spacing, null, null, false, listContent as i3.c_2, composer, 24576)
+                I3.l_2.b(null, null, null, spacing, null, null, false, listContent as (Any?) -> Any?, composer, 24576)
                 impl.p(false)
             }
             impl.p(true)

@@ -24,7 +24,7 @@ class FunctionDispatcher(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), i3.c_2 {
+) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         return when (caseIndex) {
             0 -> {

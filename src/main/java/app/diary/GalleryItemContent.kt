@@ -9,8 +9,8 @@ class GalleryItemContent(
     val aggregationUpdater: Long,
     val Color: Long,
     val actionClass: Boolean,
-    val onClick: i3.a_2,
-) : i3.f_2 {
+    val onClick: () -> Any?,
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(
         o: Any?,
         o1: Any?,

@@ -10,8 +10,8 @@ import app.common.ListContentLambda
 class GalleryPagerContent(
     val initialIndex: Int,
     val images: List<*>,
-    val onDismiss: i3.a_2,
-) : i3.e_2 {
+    val onDismiss: () -> Any?,
+) : (Any?, Any?) -> Any? {
     override fun invoke(
         o: Any?,
         o1: Any?,
@@ -32,7 +32,7 @@ class GalleryPagerContent(
                 pageCountValue = ImageListLambda(0, images)
                 composerImpl.a0(pageCountValue)
             }
-            val pageCount = pageCountValue as i3.a_2
+            val pageCount = pageCountValue as () -> Any?
             composerImpl.p(false)
             val noInputs = arrayOfNulls<Any>(0)
             val saver = D.d_2.H
@@ -42,7 +42,7 @@ class GalleryPagerContent(
                 initValue = D.K_2(initialPage, 0, pageCount)
                 composerImpl.a0(initValue)
             }
-            val pagerState = Y0.a_2.y(noInputs, saver, initValue as i3.a_2, composerImpl, 0, 4) as D.d_2
+            val pagerState = Y0.a_2.y(noInputs, saver, initValue as () -> Any?, composerImpl, 0, 4) as D.d_2
             pagerState.G.setValue(pageCount)
             val modifierCompanion = e0.l_2.a
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.b
@@ -65,7 +65,7 @@ class GalleryPagerContent(
                 backgroundClickValue = DismissLambda(onDismiss, 0)
                 composerImpl.a0(backgroundClickValue)
             }
-            val onBackgroundClick = backgroundClickValue as i3.a_2
+            val onBackgroundClick = backgroundClickValue as () -> Any?
             composerImpl.p(false)
             val clickableBackground =
                 androidx.compose.foundation.a_2.d(background, interactionSource, null, false, null, onBackgroundClick, 28)
@@ -150,7 +150,7 @@ class GalleryPagerContent(
                 closeClickValue = DismissLambda(onDismiss, 1)
                 composerImpl.a0(closeClickValue)
             }
-            val onCloseClick = closeClickValue as i3.a_2
+            val onCloseClick = closeClickValue as () -> Any?
             composerImpl.p(false)
             val closeModifier = androidx.compose.foundation.a_2.e(closeBackground, false, null, onCloseClick, 7)
             val closeBoxPolicy = A.p_2.e(e0.b_2.h, false)

@@ -7,7 +7,7 @@ package app.diary
 class ImageListLambda(
     @JvmField val kind: Int,
     @JvmField val images: List<*>,
-) : i3.a_2 {
+) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> images.size
         else -> throw IllegalArgumentException("ImageListLambda: no value of kind $kind")

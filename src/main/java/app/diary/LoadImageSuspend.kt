@@ -12,7 +12,7 @@ class LoadImageSuspend(
     val cachedResponse: CachedResponse,
     continuation: Z2.c_2<Any?>?,
 ) : b3.i(1, continuation),
-    i3.c_2 {
+    (Any?) -> Any? {
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")

@@ -6,11 +6,11 @@ import P.O0_2
  * Column of buttons; the third one is shown only when [showExtra] is set.
  */
 class NavigationButtonsContent(
-    val previousAction: i3.a_2,
-    val nextAction: i3.a_2,
+    val previousAction: () -> Any?,
+    val nextAction: () -> Any?,
     val showExtra: Boolean,
-    val extraAction: i3.a_2,
-) : i3.e_2 {
+    val extraAction: () -> Any?,
+) : (Any?, Any?) -> Any? {
     override fun invoke(
         o: Any?,
         o1: Any?,

@@ -6,7 +6,7 @@ class SaveAction(
     @JvmField val title: S.c0_2<String>,
     @JvmField val content: S.c0_2<String>,
     @JvmField val kind: Int,
-) : i3.a_2 {
+) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> onSave(title.value, content.value)

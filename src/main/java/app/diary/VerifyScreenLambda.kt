@@ -34,7 +34,7 @@ class VerifyScreenLambda(
                         state = DiaryActions(target, memHolderState, viewModel, 0)
                         impl.a0(state)
                     }
-                    val action = state as i3.a_2
+                    val action = state as () -> Any?
                     impl.p(false)
                     O0_2.h(
                         action,
@@ -67,7 +67,7 @@ class VerifyScreenLambda(
                         state = SubmitCodeAction(target, code, 1)
                         impl.a0(state)
                     }
-                    val action = state as i3.a_2
+                    val action = state as () -> Any?
                     impl.p(false)
                     val length = (code.value as String).length
                     val memHolderState = second as DisableProtectionUiState

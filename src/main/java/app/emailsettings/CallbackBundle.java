@@ -1,15 +1,18 @@
 package app.emailsettings;
 
-public final class CallbackBundle implements i3.e_2
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class CallbackBundle implements Function2
 {
-    public final i3.a_2 onConfirm;
-    public final i3.a_2 onCancel;
-    public final i3.a_2 onRetry;
-    public final i3.a_2 onDismiss;
-    public final i3.a_2 onOpen;
-    public final i3.a_2 onClose;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final Function0 onRetry;
+    public final Function0 onDismiss;
+    public final Function0 onOpen;
+    public final Function0 onClose;
     
-    public CallbackBundle(final i3.a_2 onConfirm, final i3.a_2 onCancel, final i3.a_2 onRetry, final i3.a_2 onDismiss, final i3.a_2 onOpen, final i3.a_2 onClose, final int changed) {
+    public CallbackBundle(final Function0 onConfirm, final Function0 onCancel, final Function0 onRetry, final Function0 onDismiss, final Function0 onOpen, final Function0 onClose, final int changed) {
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
         this.onRetry = onRetry;

@@ -1,6 +1,8 @@
 package app.emailsettings;
 
-public final class ClearFieldAction extends b3.i implements i3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ClearFieldAction extends b3.i implements Function2<Object, Object, Object> {
     public final S.c0_2 textState;
     
     public ClearFieldAction(final S.c0_2 textState, final Z2.c_2 completion) {

@@ -1,10 +1,13 @@
 package app.emailsettings;
 
-public final class FlagGatedCallback extends b3.i implements i3.e_2 {
-    public final i3.a_2 action;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class FlagGatedCallback extends b3.i implements Function2<Object, Object, Object> {
+    public final Function0 action;
     public final S.c0_2 state;
 
-    public FlagGatedCallback(final i3.a_2 action, final S.c0_2 state, final Z2.c_2 completion) {
+    public FlagGatedCallback(final Function0 action, final S.c0_2 state, final Z2.c_2 completion) {
         super(2, completion);
         this.action = action;
         this.state = state;

@@ -1,17 +1,20 @@
 package app.emailsettings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.update.DownloadState;
 
-public final class ModeAction implements i3.e_2
+public final class ModeAction implements Function2
 {
     public final int mode;
     public final Object target;
-    public final i3.a_2 primaryAction;
-    public final i3.a_2 secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final Object extra;
     public final kotlin.Function<?> handler;
     
-    public ModeAction(final ConfigState target, final SettingsUiState extra, final i3.a_2 primaryAction, final i3.c_2 handler, final i3.a_2 secondaryAction, final int changed) {
+    public ModeAction(final ConfigState target, final SettingsUiState extra, final Function0 primaryAction, final Function1 handler, final Function0 secondaryAction, final int changed) {
         this.mode = 0;
         this.target = target;
         this.extra = extra;
@@ -20,7 +23,7 @@ public final class ModeAction implements i3.e_2
         this.secondaryAction = secondaryAction;
     }
     
-    public ModeAction(final DownloadState target, final i3.a_2 primaryAction, final i3.a_2 secondaryAction, final i3.a_2 extra, final i3.e_2 handler, final int changed) {
+    public ModeAction(final DownloadState target, final Function0 primaryAction, final Function0 secondaryAction, final Function0 extra, final Function2 handler, final int changed) {
         this.mode = 1;
         this.target = target;
         this.primaryAction = primaryAction;
@@ -35,14 +38,14 @@ public final class ModeAction implements i3.e_2
             default: {
                 final S.m_2 composer = (S.m_2)o;
                 final int changed = S.d_2.U(1);
-                SleepScreenKt.RouteContent((DownloadState)this.target, this.primaryAction, this.secondaryAction, (i3.a_2)this.extra, (i3.e_2)this.handler, composer, changed);
+                SleepScreenKt.RouteContent((DownloadState)this.target, this.primaryAction, this.secondaryAction, (Function0)this.extra, (Function2)this.handler, composer, changed);
                 return V2.q.a;
             }
             case 0: {
                 final S.m_2 composer2 = (S.m_2)o;
                 final int changed2 = S.d_2.U(1);
-                final i3.a_2 secondaryAction = this.secondaryAction;
-                SleepScreenKt.ConfigContent((ConfigState)this.target, (SettingsUiState)this.extra, this.primaryAction, (i3.c_2)this.handler, secondaryAction, composer2, changed2);
+                final Function0 secondaryAction = this.secondaryAction;
+                SleepScreenKt.ConfigContent((ConfigState)this.target, (SettingsUiState)this.extra, this.primaryAction, (Function1)this.handler, secondaryAction, composer2, changed2);
                 return V2.q.a;
             }
         }

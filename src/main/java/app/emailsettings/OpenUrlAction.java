@@ -1,10 +1,11 @@
 package app.emailsettings;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class OpenUrlAction extends b3.i implements i3.e_2 {
+public final class OpenUrlAction extends b3.i implements Function2<Object, Object, Object> {
     public Object scope;
     public final S.c0_2 state;
     public final SettingsViewModel viewModel;

@@ -1,14 +1,16 @@
 package app.emailsettings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.dravalix.android.core.network.dto.SettingsData;
 
-public final class PlaybackAction implements i3.e_2
+public final class PlaybackAction implements Function2
 {
     public final SettingsData settings;
     public final long timestamp;
-    public final i3.a_2 onClick;
+    public final Function0 onClick;
     
-    public PlaybackAction(final SettingsData settings, final long timestamp, final i3.a_2 onClick, final int changed) {
+    public PlaybackAction(final SettingsData settings, final long timestamp, final Function0 onClick, final int changed) {
         this.settings = settings;
         this.timestamp = timestamp;
         this.onClick = onClick;

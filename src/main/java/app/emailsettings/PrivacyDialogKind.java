@@ -1,8 +1,9 @@
 package app.emailsettings;
 
+import kotlin.jvm.functions.Function2;
 import P.B1_2;
 
-public final class PrivacyDialogKind implements i3.e_2 {
+public final class PrivacyDialogKind implements Function2 {
     public static final PrivacyDialogKind PAUSED;
     public static final PrivacyDialogKind EXPIRED_WARNING;
     public static final PrivacyDialogKind LOCK_SCHEDULE;

@@ -1,8 +1,9 @@
 package app.emailsettings;
 
+import kotlin.jvm.functions.Function2;
 import P.B1_2;
 
-public final class PromptDialog implements i3.e_2 {
+public final class PromptDialog implements Function2 {
     public final int variant;
     public final boolean flag;
     

@@ -1,8 +1,11 @@
 package app.emailsettings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
-public final class SettingsSaveAction implements i3.e_2
+public final class SettingsSaveAction implements Function2
 {
     public final Integer selectedIndex;
     public final List items;
@@ -11,11 +14,11 @@ public final class SettingsSaveAction implements i3.e_2
     public final String title;
     public final boolean checked;
     public final String message;
-    public final i3.c_2 onSelect;
-    public final i3.c_2 onChange;
-    public final i3.a_2 onSave;
+    public final Function1 onSelect;
+    public final Function1 onChange;
+    public final Function0 onSave;
     
-    public SettingsSaveAction(final Integer selectedIndex, final List items, final boolean enabled, final boolean loading, final String title, final boolean checked, final String message, final i3.c_2 onSelect, final i3.c_2 onChange, final i3.a_2 onSave, final int changed) {
+    public SettingsSaveAction(final Integer selectedIndex, final List items, final boolean enabled, final boolean loading, final String title, final boolean checked, final String message, final Function1 onSelect, final Function1 onChange, final Function0 onSave, final int changed) {
         this.selectedIndex = selectedIndex;
         this.items = items;
         this.enabled = enabled;

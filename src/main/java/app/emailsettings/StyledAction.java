@@ -1,13 +1,16 @@
 package app.emailsettings;
 
-public final class StyledAction implements i3.e_2
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class StyledAction implements Function2
 {
     public final long color;
-    public final i3.a_2 onClick;
+    public final Function0 onClick;
     public final a0.a_2 content;
     public final int defaults;
     
-    public StyledAction(final long color, final i3.a_2 onClick, final a0.a_2 content, final int changed, final int defaults) {
+    public StyledAction(final long color, final Function0 onClick, final a0.a_2 content, final int changed, final int defaults) {
         this.color = color;
         this.onClick = onClick;
         this.content = content;

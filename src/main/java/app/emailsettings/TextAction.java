@@ -1,14 +1,18 @@
 package app.emailsettings;
 
-public final class TextAction implements i3.e_2
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TextAction implements Function2
 {
     public final boolean visible;
     public final boolean enabled;
     public final String text;
-    public final i3.a_2 onClick;
-    public final i3.c_2 onTextChange;
+    public final Function0 onClick;
+    public final Function1 onTextChange;
     
-    public TextAction(final boolean visible, final boolean enabled, final String text, final i3.a_2 onClick, final i3.c_2 onTextChange, final int changed) {
+    public TextAction(final boolean visible, final boolean enabled, final String text, final Function0 onClick, final Function1 onTextChange, final int changed) {
         this.visible = visible;
         this.enabled = enabled;
         this.text = text;
@@ -19,7 +23,7 @@ public final class TextAction implements i3.e_2
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final S.m_2 composer = (S.m_2)o;
-        final i3.c_2 onTextChange = this.onTextChange;
+        final Function1 onTextChange = this.onTextChange;
         SleepScreenKt.TextSection(this.visible, this.enabled, this.text, this.onClick, onTextChange, composer, S.d_2.U(1));
         return V2.q.a;
     }

@@ -1,16 +1,20 @@
 package app.emailsettings;
 
-public final class TitledAction implements i3.e_2
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TitledAction implements Function2
 {
     public final String title;
     public final SettingsUiState uiState;
-    public final i3.c_2 onValueChange;
-    public final i3.a_2 onClick;
-    public final i3.c_2 onToggle;
-    public final i3.e_2 content;
-    public final i3.a_2 onDismiss;
+    public final Function1 onValueChange;
+    public final Function0 onClick;
+    public final Function1 onToggle;
+    public final Function2 content;
+    public final Function0 onDismiss;
     
-    public TitledAction(final String title, final SettingsUiState uiState, final i3.c_2 onValueChange, final i3.a_2 onClick, final i3.c_2 onToggle, final i3.e_2 content, final i3.a_2 onDismiss, final int changed) {
+    public TitledAction(final String title, final SettingsUiState uiState, final Function1 onValueChange, final Function0 onClick, final Function1 onToggle, final Function2 content, final Function0 onDismiss, final int changed) {
         this.title = title;
         this.uiState = uiState;
         this.onValueChange = onValueChange;
@@ -23,7 +27,7 @@ public final class TitledAction implements i3.e_2
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final S.m_2 composer = (S.m_2)o;
-        final i3.e_2 content = this.content;
+        final Function2 content = this.content;
         SleepScreenKt.TitledSection(this.title, this.uiState, this.onValueChange, this.onClick, this.onToggle, content, this.onDismiss, composer, S.d_2.U(1));
         return V2.q.a;
     }

@@ -1,12 +1,15 @@
 package app.emailsettings;
 
-public final class ToggleAction implements i3.e_2
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleAction implements Function2
 {
     public final boolean checked;
     public final boolean enabled;
-    public final i3.c_2 onCheckedChange;
+    public final Function1 onCheckedChange;
     
-    public ToggleAction(final boolean checked, final boolean enabled, final i3.c_2 onCheckedChange, final int changed) {
+    public ToggleAction(final boolean checked, final boolean enabled, final Function1 onCheckedChange, final int changed) {
         this.checked = checked;
         this.enabled = enabled;
         this.onCheckedChange = onCheckedChange;

@@ -1,6 +1,8 @@
 package app.emailsettings;
 
-public final class ViewModelAction implements i3.a_2
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelAction implements Function0
 {
     public final int kind;
     public final SettingsViewModel viewModel;

@@ -20,6 +20,6 @@ object a_2 {
     /** clickable$default(modifier, interactionSource, indication, enabled, onClickLabel, onClick, defaults): bit 4 of [defaults] leaves enabled at true; the interaction source and indication are accepted and ignored. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun d(modifier: Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, onClickLabel: String?, onClick: i3.a_2, defaults: Int): Modifier =
+    fun d(modifier: Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
         modifier.then(ClickableElement(defaults and 4 != 0 || enabled) { onClick.invoke() })
 }

@@ -94,7 +94,7 @@ fun HomeScreen(
     LaunchedEffect(toggle.value) {
         if (toggle.value != null) {
             toggle.value = null
-            DiaryActions(uiState.value.settings, i3.a_2 { verifying.value = true }, viewModel, 3).invoke()
+            DiaryActions(uiState.value.settings, { verifying.value = true }, viewModel, 3).invoke()
         }
     }
     LaunchedEffect(uiState.value.settings?.enabled) { if (uiState.value.settings?.enabled == false && verifying.value) { verifying.value = false; ViewModelCommand(viewModel, 4).invoke() } }
