@@ -47,6 +47,6 @@ class UninstallContent(private val activity: GalbeZoActivity, @Suppress("UNUSED_
                 TextButton(onClick = { GalbeZoActivity.redirectAndFinish(activity) }, content = backButton)
             }
         }
-        return V2.q.a
+        return Unit
     }
 }

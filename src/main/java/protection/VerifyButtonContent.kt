@@ -15,7 +15,7 @@ class VerifyButtonContent(
                     val text = if (state.verifying) "\u9a8c\u8bc1\u4e2d\u2026" else "\u786e\u8ba4\u5173\u95ed"
                     P.B1_2.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
-                return V2.q.a
+                return Unit
             }
             else -> throw IllegalArgumentException("VerifyButtonContent: no content of kind $kind")
         }

@@ -11,6 +11,6 @@ class SubmitCodeAction(
             1 -> submit(code.value as String)
             else -> throw IllegalArgumentException("SubmitCodeAction: no action of kind $kind")
         }
-        return V2.q.a
+        return Unit
     }
 }

@@ -7,7 +7,7 @@ class CallbackAction(@JvmField val kind: Int, @JvmField val target: (String) -> 
             1 -> target("")
             else -> throw IllegalArgumentException("CallbackAction: no action of kind $kind")
         }
-        return V2.q.a
+        return Unit
     }
 }
 
@@ -18,6 +18,6 @@ class StateCallbackAction(@JvmField val target: (String) -> Unit, @JvmField val 
             2 -> target(state.value)
             else -> throw IllegalArgumentException("StateCallbackAction: no action of kind $kind")
         }
-        return V2.q.a
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -135,7 +136,7 @@ public final class AuthFormLambda implements Function2 {
                     a0.a_2 submitContent = AuthComposables.submitContent;
                     O0_2.h(this.firstAction, null, false, null, null, null, submitContent, $composer, 805306368, 510);
                 }
-                return V2.q.a;
+                return Unit.INSTANCE;
             }
             default: {
                 S.m_2 $composer = (S.m_2) p;
@@ -194,7 +195,7 @@ public final class AuthFormLambda implements Function2 {
                     a0.a_2 registerContent = AuthComposables.registerContent;
                     O0_2.h((Function0) this.lastCapture, null, false, null, null, null, registerContent, composer, 805306368, 510);
                 }
-                return V2.q.a;
+                return Unit.INSTANCE;
             }
         }
     }

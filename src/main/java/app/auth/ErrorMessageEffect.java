@@ -1,5 +1,6 @@
 package app.auth;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import S.c0_2;
@@ -25,7 +26,7 @@ public final class ErrorMessageEffect extends b3.i implements Function2<Object, 
     @Override
     public final Object invoke(Object p, Object p2) {
         return ((ErrorMessageEffect)create((r3.u_2)p, (Z2.c_2)p2))
-                .invokeSuspend(V2.q.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +38,6 @@ public final class ErrorMessageEffect extends b3.i implements Function2<Object, 
             this.viewModel.resetState();
             this.onVerifyEmail.invoke(pending);
         }
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import S.c0_2;
@@ -23,7 +24,7 @@ public final class OnSuccessEffect extends b3.i implements Function2<Object, Obj
     @Override
     public final Object invoke(Object p, Object p2) {
         return ((OnSuccessEffect)create((r3.u_2)p, (Z2.c_2)p2))
-                .invokeSuspend(V2.q.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class OnSuccessEffect extends b3.i implements Function2<Object, Obj
         if (((AuthUiState) this.uiState.getValue()).loggedIn) {
             this.onLoggedIn.invoke();
         }
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import E0.m0_2;
 
@@ -49,6 +50,6 @@ public final class OpenLinkAction implements Function0 {
         catch (Throwable th) {
             v0.c_2.x(th);
         }
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
                 val viewModel = this.target as AuthViewModel
                 val email = this.argument as String
                 viewModel.launchAction { ResetPasswordAction(viewModel, email)() }
-                return V2.q.a
+                return Unit
             }
             1 -> {
                 val code = (this.argument as c0_2<*>).value as String
@@ -36,12 +36,12 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
                     } while (!stateFlow.compareAndSet(current, current.copy(verifying = true, error = null)))
                     passwordViewModel.viewModelScope.launch { passwordViewModel.verifyPasswordFlow(code) }
                 }
-                return V2.q.a
+                return Unit
             }
             2 -> {
                 (this.target as () -> Any?).invoke()
                 (this.argument as c0_2<Any?>).value = true
-                return V2.q.a
+                return Unit
             }
             3 -> {
                 (this.target as () -> Any?).invoke()
@@ -49,7 +49,7 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
                 val request = e.g_2()
                 request.a = mediaType
                 (this.argument as c.f_2).I(request)
-                return V2.q.a
+                return Unit
             }
             4 -> {
                 (this.argument as c0_2<Any?>).value = false
@@ -58,11 +58,11 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
                     val stateFlow = lockViewModel.uiState
                     val current = stateFlow.value
                 } while (!stateFlow.compareAndSet(current, current.copy(diarySaved = false, diaryImages = emptyList())))
-                return V2.q.a
+                return Unit
             }
             5 -> {
                 (this.target as (Any?) -> Any?).invoke(this.argument as String)
-                return V2.q.a
+                return Unit
             }
             6 -> {
                 val launcher = this.target as c.f_2
@@ -73,7 +73,7 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
                 } catch (th: Throwable) {
                     v0.c_2.x(th)
                 }
-                return V2.q.a
+                return Unit
             }
         }
         val code = (this.argument as c0_2<*>).value as String
@@ -83,6 +83,6 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
             val current = stateFlow.value
         } while (!stateFlow.compareAndSet(current, current.copy(loading = true, error = null)))
         uninstallViewModel.verifyCode(code)
-        return V2.q.a
+        return Unit
     }
 }

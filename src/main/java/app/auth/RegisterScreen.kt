@@ -22,7 +22,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
         val composer = p1 as S.q
         if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
             composer.L()
-            return V2.q.a
+            return Unit
         }
         val email = emailState.value as String
         composer.Q(953603160)
@@ -145,6 +145,6 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
                 && agreedState.value as Boolean, composer, 6, 4)
         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 8f))
         O0_2.h(onBack, null, false, null, null, null, RegisterScreenSingletons.backContent, composer, 805306368, 510)
-        return V2.q.a
+        return Unit
     }
 }

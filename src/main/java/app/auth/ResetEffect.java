@@ -1,5 +1,6 @@
 package app.auth;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import S.c0_2;
@@ -25,7 +26,7 @@ public final class ResetEffect extends b3.i implements Function2<Object, Object,
     @Override
     public final Object invoke(Object p, Object p2) {
         return ((ResetEffect)create((r3.u_2)p, (Z2.c_2)p2))
-                .invokeSuspend(V2.q.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class ResetEffect extends b3.i implements Function2<Object, Object,
             this.viewModel.resetState();
             this.onVerified.invoke();
         }
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ class ListContentLambda(
             }
             else -> throw IllegalArgumentException("ListContentLambda: no content of kind $kind")
         }
-        return V2.q.a
+        return Unit
     }
 }

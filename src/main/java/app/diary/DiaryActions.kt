@@ -24,7 +24,7 @@ class DiaryActions(
                 val id = value as String
                 r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, SendCodeContinuation(viewModel, id), 3)
                 (extra as S.c0_2<Any?>).value = null
-                return V2.q.a
+                return Unit
             }
             1 -> {
                 // The backspace key deletes; any other key passes on its first character.
@@ -35,13 +35,13 @@ class DiaryActions(
                     val character = key[0]
                     (extra as (Any?) -> Any?).invoke(character)
                 }
-                return V2.q.a
+                return Unit
             }
             2 -> {
                 val autoStartTarget = subject as AutoStartTarget
                 val context = value as Context
                 val autoStart = extra as AutoStartIntents
-                val unit = V2.q.a
+                val unit = Unit
                 var result: Any?
                 try {
                     context.startActivity(autoStartTarget.intent)
@@ -75,7 +75,7 @@ class DiaryActions(
                     val settingsViewModel = extra as SettingsViewModel
                     r3.w_2.p(androidx.lifecycle.c0_2.j(settingsViewModel), null, SettingsFallbackTask(settingsViewModel), 3)
                 }
-                return V2.q.a
+                return Unit
             }
         }
     }

@@ -110,7 +110,7 @@ class DiaryCardContent(
                     O0_2.e(onClick as () -> Any?, null, false, null, DiarySingletons.deleteIconComposable, composer, 196608)
                     impl.p(true)
                 }
-                return V2.q.a
+                return Unit
             }
             else -> {
                 val composer = composerArg as S.m_2
@@ -172,7 +172,7 @@ class DiaryCardContent(
                     O0_2.h(onOpen as () -> Any?, null, false, null, null, null, AutoStartComposables.openButtonContent, composer, 805306368, 510)
                     impl.p(true)
                 }
-                return V2.q.a
+                return Unit
             }
         }
     }

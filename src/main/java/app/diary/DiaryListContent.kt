@@ -50,7 +50,7 @@ class DiaryListContent private constructor(
                     )
                     impl.p(false)
                 }
-                return V2.q.a
+                return Unit
             }
             else -> {
                 val transitionScope = scopeArg as t.f_2
@@ -75,7 +75,7 @@ class DiaryListContent private constructor(
                     val content = a0.b_2.b(-1263531443, A.u_2(entry, 12, transitionScope), composer)
                     androidx.navigation.compose.LocalOwnersProvider(entry, source as b0.h_2, content, composer, 384)
                 }
-                return V2.q.a
+                return Unit
             }
         }
     }

@@ -91,6 +91,6 @@ class DiaryScreenContent(
             }
             impl.p(true)
         }
-        return V2.q.a
+        return Unit
     }
 }

@@ -10,6 +10,6 @@ class DismissLambda(
 ) : () -> Any? {
     override fun invoke(): Any? {
         onDismiss.invoke()
-        return V2.q.a
+        return Unit
     }
 }

@@ -88,6 +88,6 @@ class ErrorImageContent(
             )
             composerImpl.p(true)
         }
-        return V2.q.a
+        return Unit
     }
 }

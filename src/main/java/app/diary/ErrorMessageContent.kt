@@ -62,6 +62,6 @@ object ErrorMessageContent : i3.g_2 {
             )
             composerImpl.p(true)
         }
-        return V2.q.a
+        return Unit
     }
 }

@@ -67,6 +67,6 @@ class GalleryItemContent(
             }
             composerImpl.p(true)
         }
-        return V2.q.a
+        return Unit
     }
 }

@@ -173,6 +173,6 @@ class GalleryPagerContent(
             composerImpl.p(true)
             composerImpl.p(true)
         }
-        return V2.q.a
+        return Unit
     }
 }

@@ -19,7 +19,7 @@ class LoadImageSuspend(
     override fun create(completion: Z2.c_2<*>): Z2.c_2<*> =
         LoadImageSuspend(imageLoader, cachedResponse, completion as Z2.c_2<Any?>)
 
-    override fun invoke(o: Any?): Any? = (create(o as Z2.c_2<*>) as LoadImageSuspend).invokeSuspend(Result.success(V2.q.a))
+    override fun invoke(o: Any?): Any? = (create(o as Z2.c_2<*>) as LoadImageSuspend).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = a3.a_2.COROUTINE_SUSPENDED

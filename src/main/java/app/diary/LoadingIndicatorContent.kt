@@ -47,6 +47,6 @@ class LoadingIndicatorContent(
             M0_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20f), indicatorColor, 0.0f, 0L, 0, composer, 6, 28)
             composerImpl.p(true)
         }
-        return V2.q.a
+        return Unit
     }
 }

@@ -45,6 +45,6 @@ object LoadingPlaceholderContent : i3.g_2 {
             M0_2.a(null, l0.v_2.d, 0.0f, 0L, 0, composer, 48, 29)
             composerImpl.p(true)
         }
-        return V2.q.a
+        return Unit
     }
 }

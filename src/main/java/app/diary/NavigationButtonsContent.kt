@@ -51,6 +51,6 @@ class NavigationButtonsContent(
             composerImpl.p(false)
             composerImpl.p(true)
         }
-        return V2.q.a
+        return Unit
     }
 }

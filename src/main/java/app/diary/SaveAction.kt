@@ -12,6 +12,6 @@ class SaveAction(
             0 -> onSave(title.value, content.value)
             else -> throw IllegalArgumentException("SaveAction: no action of kind $kind")
         }
-        return V2.q.a
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -25,6 +26,6 @@ public final class CallbackBundle implements Function2
     public final Object invoke(final Object o, final Object o2) {
         final S.m_2 composer = (S.m_2)o;
         SleepScreenKt.CallbackSection(this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onOpen, this.onClose, composer, S.d_2.U(7));
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -29,6 +30,6 @@ public final class CheckableAction implements Function2
         final S.m_2 composer = (S.m_2)o;
         final Function3 content = this.content;
         SleepScreenKt.RouteIndicator(this.title, this.subtitle, this.checked, this.uiState, this.onClick, content, this.onDismiss, composer, S.d_2.U(1));
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

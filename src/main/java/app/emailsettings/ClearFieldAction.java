@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ClearFieldAction extends b3.i implements Function2<Object, Object, Object> {
@@ -18,7 +19,7 @@ public final class ClearFieldAction extends b3.i implements Function2<Object, Ob
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final ClearFieldAction action = (ClearFieldAction) create(o, (Z2.c_2) o2);
-        final Object unit = V2.q.a;
+        final Object unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +30,6 @@ public final class ClearFieldAction extends b3.i implements Function2<Object, Ob
         v0.c_2.c0(o);
         final int n = SleepScreenKt.count;
         this.textState.setValue("");
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

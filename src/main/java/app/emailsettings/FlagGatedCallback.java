@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +22,7 @@ public final class FlagGatedCallback extends b3.i implements Function2<Object, O
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final FlagGatedCallback callback = (FlagGatedCallback) create(o, (Z2.c_2) o2);
-        final Object unit = V2.q.a;
+        final Object unit = Unit.INSTANCE;
         callback.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +35,6 @@ public final class FlagGatedCallback extends b3.i implements Function2<Object, O
         if (((SettingsUiState) this.state.getValue()).getEmailChangeSuccess()) {
             this.action.invoke();
         }
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

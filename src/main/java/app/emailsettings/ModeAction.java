@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,14 +40,14 @@ public final class ModeAction implements Function2
                 final S.m_2 composer = (S.m_2)o;
                 final int changed = S.d_2.U(1);
                 SleepScreenKt.RouteContent((DownloadState)this.target, this.primaryAction, this.secondaryAction, (Function0)this.extra, (Function2)this.handler, composer, changed);
-                return V2.q.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final S.m_2 composer2 = (S.m_2)o;
                 final int changed2 = S.d_2.U(1);
                 final Function0 secondaryAction = this.secondaryAction;
                 SleepScreenKt.ConfigContent((ConfigState)this.target, (SettingsUiState)this.extra, this.primaryAction, (Function1)this.handler, secondaryAction, composer2, changed2);
-                return V2.q.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,7 @@ public final class OpenUrlAction extends b3.i implements Function2<Object, Objec
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final OpenUrlAction action = (OpenUrlAction) create(o, (Z2.c_2) o2);
-        final Object unit = V2.q.a;
+        final Object unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -59,6 +60,6 @@ public final class OpenUrlAction extends b3.i implements Function2<Object, Objec
                 break;
             }
         }
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

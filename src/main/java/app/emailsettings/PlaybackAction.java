@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.dravalix.android.core.network.dto.SettingsData;
@@ -20,6 +21,6 @@ public final class PlaybackAction implements Function2
     public final Object invoke(final Object o, final Object o2) {
         final S.m_2 composer = (S.m_2)o;
         SleepScreenKt.PlaybackSection(this.settings, this.timestamp, this.onClick, composer, S.d_2.U(1));
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,6 +36,6 @@ public final class SettingsSaveAction implements Function2
     public final Object invoke(final Object o, final Object o2) {
         final S.m_2 composer = (S.m_2)o;
         SleepScreenKt.SettingsSaveSection(this.selectedIndex, this.items, this.enabled, this.loading, this.title, this.checked, this.message, this.onSelect, this.onChange, this.onSave, composer, S.d_2.U(1));
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import app.lock.storage.LocalSettings;
 
 public final class StateUpdater implements kotlinx.coroutines.flow.FlowCollector
@@ -24,6 +25,6 @@ public final class StateUpdater implements kotlinx.coroutines.flow.FlowCollector
             }
             break;
         }
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

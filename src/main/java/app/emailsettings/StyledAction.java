@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -22,6 +23,6 @@ public final class StyledAction implements Function2
         final S.m_2 composer = (S.m_2)o;
         final a0.a_2 content = this.content;
         SleepScreenKt.TipBanner(this.color, this.onClick, content, composer, S.d_2.U(391), this.defaults);
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,6 +26,6 @@ public final class TextAction implements Function2
         final S.m_2 composer = (S.m_2)o;
         final Function1 onTextChange = this.onTextChange;
         SleepScreenKt.TextSection(this.visible, this.enabled, this.text, this.onClick, onTextChange, composer, S.d_2.U(1));
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

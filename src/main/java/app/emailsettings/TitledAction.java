@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,6 +30,6 @@ public final class TitledAction implements Function2
         final S.m_2 composer = (S.m_2)o;
         final Function2 content = this.content;
         SleepScreenKt.TitledSection(this.title, this.uiState, this.onValueChange, this.onClick, this.onToggle, content, this.onDismiss, composer, S.d_2.U(1));
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -19,6 +20,6 @@ public final class ToggleAction implements Function2
     public final Object invoke(final Object o, final Object o2) {
         final S.m_2 composer = (S.m_2)o;
         SleepScreenKt.ToggleRow(this.checked, this.enabled, this.onCheckedChange, composer, S.d_2.U(1));
-        return V2.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewModelAction implements Function0
@@ -22,19 +23,19 @@ public final class ViewModelAction implements Function0
                 final SettingsViewModel viewModel = this.viewModel;
                 viewModel.reload();
                 viewModel.publish();
-                return V2.q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.state.setValue(null);
                 final SettingsViewModel viewModel2 = this.viewModel;
                 viewModel2.reload();
                 viewModel2.publish();
-                return V2.q.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 this.state.setValue((Object)false);
                 this.viewModel.syncNow();
-                return V2.q.a;
+                return Unit.INSTANCE;
             default: {
                 final SettingsViewModel viewModel3 = this.viewModel;
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
@@ -46,7 +47,7 @@ public final class ViewModelAction implements Function0
                 if (((SettingsUiState)this.state.getValue()).getOffline()) {
                     r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel3), null, new RefreshSettingsContinuation(viewModel3), 3);
                 }
-                return V2.q.a;
+                return Unit.INSTANCE;
             }
         }
     }

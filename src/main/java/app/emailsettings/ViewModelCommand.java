@@ -1,5 +1,6 @@
 package app.emailsettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewModelCommand implements Function0
@@ -17,20 +18,20 @@ public final class ViewModelCommand implements Function0
         switch (this.kind) {
             default: {
                 this.viewModel.close();
-                return V2.q.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final SettingsViewModel viewModel = this.viewModel;
                 r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, new SyncSettingsContinuation(viewModel), 3);
-                return V2.q.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 this.viewModel.reload();
-                return V2.q.a;
+                return Unit.INSTANCE;
             case 3:
             case 0:
                 this.viewModel.select(null);
-                return V2.q.a;
+                return Unit.INSTANCE;
         }
     }
 }
