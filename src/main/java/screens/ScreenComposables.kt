@@ -32,7 +32,7 @@ import app.auth.MiscAction
 import app.auth.RegisterActionHandler
 import app.diary.DiaryIconComposables
 import app.diary.DiaryImageItem
-import app.diary.DiaryListContent3
+import app.diary.DiaryEditorContent
 import app.diary.DiaryScreenContent
 import app.diary.DiarySingletons
 import app.diary.DiaryDialogSingletons
@@ -187,7 +187,7 @@ object ScreenComposables {
                 return Unit
             }
         }
-        DiaryListContent3(
+        DiaryEditorContent(
             title.value, content.value, images, true, uiState.value.saving, editing.updatedAt ?: "",
             { title.value = it as String }, { content.value = it as String }, slot, DiaryStateReset(viewModel, 0), 0,
         ).invoke(currentComposer, 0)

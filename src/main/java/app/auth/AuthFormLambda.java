@@ -78,7 +78,7 @@ public final class AuthFormLambda implements Function2 {
                         boolean sendChanged = composer.h(viewModel);
                         Object onSendCode = composer.G();
                         if (sendChanged || onSendCode == empty) {
-                            onSendCode = new SendCodeAction2(viewModel, emailState, 0);
+                            onSendCode = new SendOrVerifyCodeAction(viewModel, emailState, 0);
                             composer.a0(onSendCode);
                         }
                         Function0 sendAction = (Function0) onSendCode;
@@ -183,7 +183,7 @@ public final class AuthFormLambda implements Function2 {
                     boolean loginChanged = composer.h(viewModel);
                     Object onLogin = composer.G();
                     if (loginChanged || onLogin == empty) {
-                        onLogin = new LoginAction2(viewModel, emailState, passwordState, 0);
+                        onLogin = new SubmitCredentialsAction(viewModel, emailState, passwordState, 0);
                         composer.a0(onLogin);
                     }
                     Function0 loginAction = (Function0) onLogin;

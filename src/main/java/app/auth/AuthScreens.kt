@@ -85,7 +85,7 @@ fun VerifyEmailScreen(email: String, onVerifySuccess: () -> Unit) {
         Spacer(Modifier.height(8.dp))
         v0.c_2.b(uiState.value.error, null, currentComposer, 0)
         Spacer(Modifier.height(16.dp))
-        v0.c_2.d("验证", SendCodeAction2(viewModel, code, 1), null, uiState.value.loading, false, currentComposer, 6, 20)
+        v0.c_2.d("验证", SendOrVerifyCodeAction(viewModel, code, 1), null, uiState.value.loading, false, currentComposer, 6, 20)
         val resend = RegisterActionHandler(viewModel, 0, email)
         TextButton(onClick = { resend.invoke() }) { ResendVerifyCodeButton() }
     }

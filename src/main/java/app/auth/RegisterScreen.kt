@@ -134,7 +134,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
         val changed7 = composer.h(viewModel)
         var rememberedValue7 = composer.G()
         if (changed7 || rememberedValue7 === empty) {
-            rememberedValue7 = LoginAction2(viewModel, emailState, passwordState, 1)
+            rememberedValue7 = SubmitCredentialsAction(viewModel, emailState, passwordState, 1)
             composer.a0(rememberedValue7)
         }
         val onRegister = rememberedValue7 as () -> Any?

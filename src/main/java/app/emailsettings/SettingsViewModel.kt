@@ -143,7 +143,7 @@ class SettingsViewModel(
     }
 
     /** 用信任人的验证码关闭保护 */
-    suspend fun submitCode(code: String) = updatePassword(code)
+    suspend fun submitCode(code: String) = disableProtection(code)
 
     /** 点击会员状态：打开解锁对话框（购买或兑换码） */
     fun checkSubscriptionStatus() {

@@ -2,7 +2,7 @@ package app.auth
 
 import app.support.MutableState
 
-internal class LoginAction2(
+internal class SubmitCredentialsAction(
     private val viewModel: AuthViewModel,
     private val email: MutableState<String>,
     private val password: MutableState<String>,

@@ -2,7 +2,7 @@ package app.auth
 
 import app.support.MutableState
 
-internal class SendCodeAction2(
+internal class SendOrVerifyCodeAction(
     private val viewModel: AuthViewModel,
     private val state: MutableState<String>,
     private val kind: Int

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Composable lambda that calls ScreenComposables.showDiaryEditorContent with
  * the captured arguments.
  */
-public final class DiaryListContent3 implements Function2 {
+public final class DiaryEditorContent implements Function2 {
 
     public final String title;
     public final String content;
@@ -26,7 +26,7 @@ public final class DiaryListContent3 implements Function2 {
     public final Function2 contentSlot;
     public final Function0 onBack;
 
-    public DiaryListContent3(String title, String content, List images,
+    public DiaryEditorContent(String title, String content, List images,
                       boolean isEditable, boolean isLoading, String date,
                       Function1 onTitleChange, Function1 onContentChange,
                       Function2 contentSlot, Function0 onBack, int _flags) {
