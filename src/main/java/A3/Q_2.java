@@ -25,8 +25,8 @@ public abstract class Q_2 implements Closeable, AutoCloseable {
       try {
          A_2 mediaType = this.b();
          Charset charset;
-         if (mediaType == null || (charset = mediaType.a(q3.a_2.a)) == null) {
-            charset = q3.a_2.a;
+         if (mediaType == null || (charset = mediaType.a(kotlin.text.Charsets.UTF_8)) == null) {
+            charset = kotlin.text.Charsets.UTF_8;
          }
 
          text = source.w(B3.c_2.s(source, charset));

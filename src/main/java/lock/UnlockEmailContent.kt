@@ -49,7 +49,7 @@ class UnlockEmailContent : Function3<Any?, Any?, Any?, Any?> {
                     B1_2.b(
                         if (saving) "保存中…" else "保存",
                         null,
-                        if (q3.f_2.b0((this.draft as S.c0_2<*>).value as String) && (this.pending as List<*>).isEmpty() || saving) {
+                        if (((this.draft as S.c0_2<*>).value as String).isBlank() && (this.pending as List<*>).isEmpty() || saving) {
                             l0.v_2.b(l0.v_2.d, 0.3f)
                         } else {
                             l0.v_2.d

@@ -101,7 +101,7 @@ object ScreenComposables {
                 composables.ComposableLambda(0, DiaryIconComposables(onBack, 0), false), null, 0f, null, null, currentComposer, 0, 0,
             )
             Column(Modifier.padding(16.dp)) {
-                if (date.isNotEmpty()) DiaryTitleText(q3.m_2.N(q3.f_2.l0(16, date), "T", " "), 1).invoke(currentComposer, 0)
+                if (date.isNotEmpty()) DiaryTitleText(date.take(16).replace("T", " "), 1).invoke(currentComposer, 0)
                 TextField(
                     value = title, onValueChange = { if (isEditable) onTitleChange.invoke(it) }, modifier = Modifier.fillMaxWidth(),
                     label = { DiarySingletons.titleLabelComposable.invoke(currentComposer, 0) },

@@ -140,7 +140,7 @@ class RegisterScreen(@JvmField val viewModel: AuthViewModel, @JvmField val onBac
         val onRegister = rememberedValue7 as () -> Any?
         composer.p(false)
         v0.c_2.d("注册", onRegister, null, (uiState.value as AuthUiState).loading,
-                !q3.f_2.b0(emailState.value as String) && (passwordState.value as String).length >= 6
+                !(emailState.value as String).isBlank() && (passwordState.value as String).length >= 6
                 && (passwordState.value as String) == (confirmPasswordState.value as String)
                 && agreedState.value as Boolean, composer, 6, 4)
         A.c_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 8f))

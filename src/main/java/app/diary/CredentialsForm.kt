@@ -110,7 +110,7 @@ class CredentialsForm(
                 composerImpl.a0(saveAction)
             }
             composerImpl.p(false)
-            val hasInput = !q3.f_2.b0(inputOne.value)
+            val hasInput = !inputOne.value.isBlank()
             v0.c_2.d("\u4fdd\u5b58", saveAction as () -> Any?, null, saveEnabled, hasInput, composer, 6, 4)
             composerImpl.p(true)
         }

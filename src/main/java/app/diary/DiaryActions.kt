@@ -69,7 +69,7 @@ class DiaryActions(
             }
             else -> {
                 val settings = subject as SettingsData?
-                if (settings != null && settings.enabled && settings.trustedEmail.let { it != null && !q3.f_2.b0(it) }) {
+                if (settings != null && settings.enabled && settings.trustedEmail.let { it != null && !it.isBlank() }) {
                     (value as () -> Any?).invoke()
                 } else {
                     val settingsViewModel = extra as SettingsViewModel

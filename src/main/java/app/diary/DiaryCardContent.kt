@@ -55,7 +55,7 @@ class DiaryCardContent(
                     val diary = entry as DiaryData
                     val images = diary.images
                     val firstImage: String? = if (images != null) {
-                        W2.l_2.t0(images) as String?
+                        images.firstOrNull() as String?
                     } else {
                         null
                     }
@@ -92,7 +92,7 @@ class DiaryCardContent(
                     val localTypography = Y1_2.a
                     B1_2.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, (impl.k(localTypography) as X1_2).h, composer, 0, 0, 65534)
                     // Shows the first 16 characters of the timestamp with the date/time separator replaced by a space.
-                    val updatedText = q3.m_2.N(q3.f_2.l0(16, diary.updatedAt), "T", " ")
+                    val updatedText = (diary.updatedAt as String).take(16).replace("T", " ")
                     val smallStyle = (impl.k(localTypography) as X1_2).l
                     B1_2.b(
                         updatedText, null, (impl.k(P.K_2.a) as P.I_2).s, 0L, null, 0L, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0,

@@ -62,7 +62,7 @@ class DiaryLambdas(@JvmField val id: Int) : (Any?) -> Any? {
                 colors[0] = l0.v_2(innerColor)
                 val outerColor = l0.P_2.d(4279570990L)
                 colors[1] = l0.v_2(outerColor)
-                scope.x(androidx.lifecycle.a0_2.c(W2.m_2.i0(*colors), center, radius, 8), 0.88f * radius, center, n0.h_2.a)
+                scope.x(androidx.lifecycle.a0_2.c(listOf(*colors), center, radius, 8), 0.88f * radius, center, n0.h_2.a)
                 // eight ticks around the ring
                 for (index in 0 until 8) {
                     val angle = index * 0.7853981633974483
@@ -197,7 +197,7 @@ class DiaryLambdas(@JvmField val id: Int) : (Any?) -> Any? {
                     colors[0] = l0.v_2(SceneFadeColor)
                     val endColor = l0.v_2.g
                     colors[1] = l0.v_2(endColor)
-                    val fadeColors = W2.m_2.i0(*colors)
+                    val fadeColors = listOf(*colors)
                     val gradientStart = Y0.i.d(sceneLeft, 0.0f)
                     val gradientEnd = Y0.i.d(sceneLeft + fadeWidth, 0.0f)
                     n0.e_2.q(scope, l0.G_2(fadeColors, null, gradientStart, gradientEnd), Y0.i.d(sceneLeft, 0.0f), Y0.c_2.e(fadeWidth, height), 0.0f, null, 120)
@@ -236,7 +236,7 @@ class DiaryLambdas(@JvmField val id: Int) : (Any?) -> Any? {
                 (o as N1.P_2).a = true
                 Unit
             }
-            13 -> l3.d_2.e.d(2147418112) + 65536
+            13 -> kotlin.random.Random.nextInt(2147418112) + 65536
             14 -> o == null
             else -> o as? kotlinx.coroutines.CoroutineDispatcher
         }

@@ -165,8 +165,8 @@ class FunctionDispatcher(
             8 -> {
                 val code = arg as String
                 val viewModel = receiver as SettingsViewModel
-                val trimmed = q3.f_2.m0(code).toString()
-                if (!q3.f_2.b0(trimmed)) {
+                val trimmed = code.trim()
+                if (!trimmed.isBlank()) {
                     val uiState = viewModel.uiState
                     if (!(uiState.value as SettingsUiState).svRedeemLoading) {
                         while (true) {

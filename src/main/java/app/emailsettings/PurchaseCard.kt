@@ -134,7 +134,7 @@ internal class PurchaseCard(
         }
         val onClick = action as () -> Unit
         composerImpl.p(false)
-        val hasCode = !q3.f_2.b0(code.value)
+        val hasCode = !code.value.isBlank()
         CardControls.actionButton("\u5151\u6362", onClick, null, redeemEnabled, hasCode, composer, 6, 4)
         CardControls.hintText(redeemHint, null, composer, 0)
         composerImpl.p(false)

@@ -115,7 +115,7 @@ object SleepScreenKt {
                 Column {
                     Components.textField(title, { onValueChange(it) }, "新的信任人邮箱", null, false, 6, true, composer, 0, 8)
                     if (uiState.codeSentTo == null) {
-                        Components.primaryButton("发送验证码", { onClick() }, null, uiState.codeSending, q3.f_2.b0(title).not(), composer, 0, 4)
+                        Components.primaryButton("发送验证码", { onClick() }, null, uiState.codeSending, title.isBlank().not(), composer, 0, 4)
                     } else {
                         Text("验证码已发送至 " + uiState.codeSentTo)
                         Components.textField(code.value, { code.value = it.filter(Char::isDigit).take(6) }, "6 位验证码", null, false, 3, true, composer, 0, 8)

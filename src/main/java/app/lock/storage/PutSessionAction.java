@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -75,7 +76,7 @@ public final class PutSessionAction extends SuspendLambda implements Function2<M
             mutablePreferences.remove(key5);
         } else {
             // stored as one comma-separated string
-            mutablePreferences.set(key5, W2.l_2.x0(list, ",", null, null, null, 62));
+            mutablePreferences.set(key5, CollectionsKt.joinToString(list, ",", "", "", -1, "...", null));
         }
         return Unit.INSTANCE;
     }

@@ -329,7 +329,7 @@ class SetupScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 gradientColors[0] = l0.v_2(startColor)
                 val endColor = P_2.c(689207386)
                 gradientColors[1] = l0.v_2(endColor)
-                val colorList = W2.m_2.i0(*gradientColors)
+                val colorList = listOf(*gradientColors)
                 NightComponents.NightMenuItem(permissionIcon, G_2(colorList, null, 0L, 9187343241974906880L), "\u6743\u9650\u8bbe\u7f6e",
                     "\u7ba1\u7406\u5fc5\u8981\u6743\u9650\uff0c\u786e\u4fdd\u9501\u5c4f\u529f\u80fd\u6b63\u5e38",
                     textColor, launcher as () -> Unit, composer, 28032)
