@@ -3,5 +3,5 @@ package app.support
 
 class DiaryUiState {
     val lock = Any()
-    val listeners = ArrayList<r3.g_2>()
+    val listeners = ArrayList<kotlinx.coroutines.CancellableContinuation<Any?>>()
 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import S.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Resets the view model and passes on the pending verification e-mail once the state has one. */
 public final class ErrorMessageEffect extends b3.i implements Function2<Object, Object, Object> {
@@ -25,7 +26,7 @@ public final class ErrorMessageEffect extends b3.i implements Function2<Object, 
 
     @Override
     public final Object invoke(Object p, Object p2) {
-        return ((ErrorMessageEffect)create((r3.u_2)p, (Z2.c_2)p2))
+        return ((ErrorMessageEffect)create((CoroutineScope)p, (Z2.c_2)p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

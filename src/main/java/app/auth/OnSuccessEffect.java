@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import S.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Runs the callback once the user is logged in. */
 public final class OnSuccessEffect extends b3.i implements Function2<Object, Object, Object> {
@@ -23,7 +24,7 @@ public final class OnSuccessEffect extends b3.i implements Function2<Object, Obj
 
     @Override
     public final Object invoke(Object p, Object p2) {
-        return ((OnSuccessEffect)create((r3.u_2)p, (Z2.c_2)p2))
+        return ((OnSuccessEffect)create((CoroutineScope)p, (Z2.c_2)p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

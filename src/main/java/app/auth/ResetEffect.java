@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import S.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Resets the view model and runs the callback once the e-mail is verified. */
 public final class ResetEffect extends b3.i implements Function2<Object, Object, Object> {
@@ -25,7 +26,7 @@ public final class ResetEffect extends b3.i implements Function2<Object, Object,
 
     @Override
     public final Object invoke(Object p, Object p2) {
-        return ((ResetEffect)create((r3.u_2)p, (Z2.c_2)p2))
+        return ((ResetEffect)create((CoroutineScope)p, (Z2.c_2)p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

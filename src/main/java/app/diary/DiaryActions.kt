@@ -2,6 +2,7 @@ package app.diary
 
 import android.content.Context
 import android.widget.Toast
+import androidx.lifecycle.viewModelScope
 import app.autostart.AutoStartIntents
 import app.autostart.AutoStartTarget
 import app.settings.SettingsFallbackTask
@@ -22,7 +23,7 @@ class DiaryActions(
             0 -> {
                 val viewModel = subject as DiaryViewModel
                 val id = value as String
-                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, SendCodeContinuation(viewModel, id), 3)
+                r3.w_2.p(viewModel.viewModelScope, null, SendCodeContinuation(viewModel, id), 3)
                 (extra as S.c0_2<Any?>).value = null
                 return Unit
             }
@@ -73,7 +74,7 @@ class DiaryActions(
                     (value as () -> Any?).invoke()
                 } else {
                     val settingsViewModel = extra as SettingsViewModel
-                    r3.w_2.p(androidx.lifecycle.c0_2.j(settingsViewModel), null, SettingsFallbackTask(settingsViewModel), 3)
+                    r3.w_2.p(settingsViewModel.viewModelScope, null, SettingsFallbackTask(settingsViewModel), 3)
                 }
                 return Unit
             }

@@ -1,5 +1,6 @@
 package app.diary
 
+import androidx.lifecycle.viewModelScope
 import com.dravalix.android.core.network.dto.DiaryData
 import java.io.IOException
 
@@ -23,7 +24,7 @@ class DiaryRunnables(
                     stateFlow = viewModel.uiState
                     value = stateFlow.value
                 } while (!stateFlow.compareAndSet(value, value.copy(loading = true, error = null)))
-                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, LoadDiaryContinuation(viewModel, diaryId), 3)
+                r3.w_2.p(viewModel.viewModelScope, null, LoadDiaryContinuation(viewModel, diaryId), 3)
                 return Unit
             }
             1 -> {

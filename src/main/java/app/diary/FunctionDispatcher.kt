@@ -5,6 +5,7 @@ import android.view.FocusFinder
 import android.view.KeyCharacterMap
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.viewModelScope
 import app.emailsettings.RedeemCodeAction
 import app.emailsettings.SettingsUiState
 import app.emailsettings.SettingsViewModel
@@ -39,7 +40,7 @@ class FunctionDispatcher(
                         value.copy(error = null, uploadingImage = true)
                     )
                 )
-                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, DiaryFileCoroutine(viewModel, file), 3)
+                r3.w_2.p(viewModel.viewModelScope, null, DiaryFileCoroutine(viewModel, file), 3)
                 Unit
             }
             1 -> {
@@ -114,7 +115,7 @@ class FunctionDispatcher(
                                     break
                                 }
                             }
-                            androidx.lifecycle.c0_2.j(viewModel).launch { viewModel.VerifyPasswordCoroutine(newInput) }
+                            viewModel.viewModelScope.launch { viewModel.VerifyPasswordCoroutine(newInput) }
                         }
                     }
                 }
@@ -131,7 +132,7 @@ class FunctionDispatcher(
                         value.copy(diaryUploading = true)
                     )
                 )
-                androidx.lifecycle.c0_2.j(viewModel).launch { UploadDiaryFile(viewModel, file)() }
+                viewModel.viewModelScope.launch { UploadDiaryFile(viewModel, file)() }
                 Unit
             }
             6 -> {
@@ -158,7 +159,7 @@ class FunctionDispatcher(
                             break
                         }
                     }
-                    r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, SubmitOrderCoroutine(viewModel, text), 3)
+                    r3.w_2.p(viewModel.viewModelScope, null, SubmitOrderCoroutine(viewModel, text), 3)
                 }
                 Unit
             }
@@ -175,7 +176,7 @@ class FunctionDispatcher(
                                 break
                             }
                         }
-                        r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, RedeemCodeAction(viewModel, trimmed), 3)
+                        r3.w_2.p(viewModel.viewModelScope, null, RedeemCodeAction(viewModel, trimmed), 3)
                     }
                 }
                 Unit

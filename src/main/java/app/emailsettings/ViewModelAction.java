@@ -45,7 +45,7 @@ public final class ViewModelAction implements Function0
                     mutableStateFlow = viewModel3._uiState;
                 } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), SettingsUiState.copy$default((SettingsUiState)value, false, null, false, null, null, false, false, false, false, false, null, null, false, null, null, null, false, null, false, false, false, null, false, null, false, null, null, null, 0, 0, 1062731775)));
                 if (((SettingsUiState)this.state.getValue()).getOffline()) {
-                    r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel3), null, new RefreshSettingsContinuation(viewModel3), 3);
+                    r3.w_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), null, new RefreshSettingsContinuation(viewModel3), 3);
                 }
                 return Unit.INSTANCE;
             }

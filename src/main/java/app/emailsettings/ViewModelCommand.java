@@ -22,7 +22,7 @@ public final class ViewModelCommand implements Function0
             }
             case 2: {
                 final SettingsViewModel viewModel = this.viewModel;
-                r3.w_2.p(androidx.lifecycle.c0_2.j(viewModel), null, new SyncSettingsContinuation(viewModel), 3);
+                r3.w_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SyncSettingsContinuation(viewModel), 3);
                 return Unit.INSTANCE;
             }
             case 1:

@@ -1,10 +1,10 @@
 package app.support
 
 private suspend fun collectSuspendLambda(
-    coroutineScope: r3.u_2,
+    coroutineScope: kotlinx.coroutines.CoroutineScope,
     flow: suspend (StateCollector) -> Unit,
     state: SettingsUiState,
 ) {
-    val coroutineBuilder = StateCollector(state, coroutineScope.g())
+    val coroutineBuilder = StateCollector(state, coroutineScope.coroutineContext)
     flow(coroutineBuilder)
 }

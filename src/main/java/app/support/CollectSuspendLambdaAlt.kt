@@ -1,10 +1,10 @@
 package app.support
 
 private suspend fun collectSuspendLambdaAlt(
-    task: r3.u_2,
+    task: kotlinx.coroutines.CoroutineScope,
     b: suspend (StateCollector) -> Unit,
     value: SettingsUiState,
 ) {
-    val builder = StateCollector(value, task.g())
+    val builder = StateCollector(value, task.coroutineContext)
     b(builder)
 }

@@ -1,10 +1,10 @@
 package app.support
 
 private suspend fun collectSuspendLambdaSecond(
-    coroutineScope: r3.u_2,
+    coroutineScope: kotlinx.coroutines.CoroutineScope,
     builderAction: suspend (StateCollector) -> Unit,
     state: SettingsUiState,
 ) {
-    val intervalCollector = StateCollector(state, coroutineScope.g())
+    val intervalCollector = StateCollector(state, coroutineScope.coroutineContext)
     builderAction(intervalCollector)
 }

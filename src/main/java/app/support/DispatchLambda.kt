@@ -14,7 +14,7 @@ class DispatchLambda(
         return when (kind) {
             0 -> {
                 val clock = first as DiaryUiState
-                val awaiter = second as r3.g_2
+                val awaiter = second as kotlinx.coroutines.CancellableContinuation<Any?>
                 synchronized(clock.lock) {
                     clock.listeners.remove(awaiter)
                 }
@@ -158,7 +158,7 @@ class DispatchLambda(
 
             12 -> {
                 val target = second as u.t0_2
-                r3.w_2.p(first as w3.c_2, null, u.s0_2(target, null), 1)
+                r3.w_2.p(first as kotlinx.coroutines.CoroutineScope, null, u.s0_2(target, null), 1)
                 O1.u_2(1)
             }
 
