@@ -7,7 +7,7 @@ import androidx.core.app.ActivityOptionsCompat
 
 class f_2(private val launcher: ActivityResultLauncher<Any?>) : ActivityResultLauncher<Any?>() {
     fun I(input: Any?) {
-        launcher.launch(if (input is e.g_2) input.request() else input)
+        launcher.launch(input)
     }
 
     override fun launch(input: Any?, options: ActivityOptionsCompat?) = launcher.launch(input, options)

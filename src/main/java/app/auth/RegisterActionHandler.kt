@@ -5,6 +5,8 @@ import S.c0_2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -45,9 +47,8 @@ public final class RegisterActionHandler(@JvmField val target: Any?, @JvmField v
             }
             3 -> {
                 (this.target as () -> Any?).invoke()
-                val mediaType = f.b_2.a
-                val request = e.g_2()
-                request.a = mediaType
+                val mediaType = PickVisualMedia.ImageOnly
+                val request = PickVisualMediaRequest(mediaType)
                 (this.argument as c.f_2).I(request)
                 return Unit
             }
