@@ -6,6 +6,7 @@ import A.j0_2
 import P.B1_2
 import S.m0_2
 import app.emailsettings.SleepScreenKt
+import com.dravalix.android.R
 
 class UnlockEmailContent : Function3<Any?, Any?, Any?, Any?> {
 
@@ -118,7 +119,7 @@ class UnlockEmailContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     S.d_2.Q(composer, setModifier, rowModifier)
                     SleepScreenKt.cardIcon(
-                        I3.d_2.y(composer, 2131165281),
+                        I3.d_2.y(composer, R.drawable.ic_mail),
                         SleepScreenKt.cardIconTint(),
                         0.0f,
                         0.0f,
@@ -207,7 +208,7 @@ class UnlockEmailContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.Q(1520170212)
                     if (configured) {
                         Y0.l_2.a(
-                            I3.d_2.y(composer, 2131165278), "已设置",
+                            I3.d_2.y(composer, R.drawable.ic_check), "已设置",
                             androidx.compose.foundation.layout.d_2.i(modifier, 22f), null, null, 0.0f, composer, 432,
                             120,
                         )

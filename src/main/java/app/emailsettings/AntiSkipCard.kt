@@ -3,6 +3,7 @@ package app.emailsettings
 import P.B1_2
 import P.O0_2
 import P.v1_2
+import com.dravalix.android.R
 
 internal class AntiSkipCard(
   private val enabled:Boolean,
@@ -45,7 +46,7 @@ internal class AntiSkipCard(
       }
       val setModifier = D0.i.c
       S.d_2.Q(composer, setModifier, rowMaterialized)
-      NightTheme.featureIcon(I3.d_2.y(composer, 2131165286), NightTheme.antiSkipIconColors(), 0.0f, 0.0f, composer, 0, 12)
+      NightTheme.featureIcon(I3.d_2.y(composer, R.drawable.ic_shield), NightTheme.antiSkipIconColors(), 0.0f, 0.0f, composer, 0, 12)
       A.c_2.b(composer, androidx.compose.foundation.layout.d_2.l(15f))
       // Column with title, description and optional link
       val columnModifier = A.j0_2.a()

@@ -3,6 +3,7 @@ package app.emailsettings
 import P.B1_2
 import P.O0_2
 import P.v1_2
+import com.dravalix.android.R
 
 class ScreenLockCard(
     private val onClick: (Boolean) -> Unit,
@@ -44,7 +45,7 @@ class ScreenLockCard(
       }
       val setModifier = D0.i.c
       S.d_2.Q(composer, setModifier, rowMaterialized)
-      NightTheme.featureIcon(I3.d_2.y(composer, 2131165286), NightTheme.screenLockIconColors(), 0.0f, 0.0f, composer, 0, 12)
+      NightTheme.featureIcon(I3.d_2.y(composer, R.drawable.ic_shield), NightTheme.screenLockIconColors(), 0.0f, 0.0f, composer, 0, 12)
       A.c_2.b(composer, androidx.compose.foundation.layout.d_2.l(15f))
       // Column with title and description
       val columnModifier = A.j0_2.a()

@@ -22,6 +22,7 @@ import app.emailsettings.NightComponents
 import app.lockscreen.steps.StepTexts
 import l0.G_2
 import l0.P_2
+import com.dravalix.android.R
 
 // kind 0: the setup step list shown inside the scaffold padding;
 // kind 1: the menu rows of the night card, each field then holds a click handler.
@@ -312,18 +313,18 @@ class SetupScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         return Unit
                     }
                 }
-                val testIcon: q0.b_2 = I3.d_2.y(composer, 2131165282)
+                val testIcon: q0.b_2 = I3.d_2.y(composer, R.drawable.ic_test)
                 val defaultBrush: G_2 = NightComponents.defaultIconBrush()
                 val textColor = NightComponents.primaryTextColor
                 NightComponents.NightMenuItem(testIcon, defaultBrush, "\u6d4b\u8bd5\u9501\u5c4f",
                     "\u7acb\u5373\u8fdb\u5165\u9501\u5c4f\u72b6\u6001\uff0c\u6d4b\u8bd5\u6548\u679c", textColor, onStartClick,
                     composer, 28032)
                 NightComponents.NightDivider(composer, 0)
-                NightComponents.NightMenuItem(I3.d_2.y(composer, 2131165277), NightComponents.defaultIconBrush(), "\u6211\u7684\u65e5\u8bb0",
+                NightComponents.NightMenuItem(I3.d_2.y(composer, R.drawable.ic_menu), NightComponents.defaultIconBrush(), "\u6211\u7684\u65e5\u8bb0",
                     "\u7ffb\u770b\u4f60\u5728\u9501\u5c4f\u65f6\u5199\u4e0b\u7684\u65e5\u8bb0", textColor,
                     state as () -> Unit, composer, 28032)
                 NightComponents.NightDivider(composer, 0)
-                val permissionIcon: q0.b_2 = I3.d_2.y(composer, 2131165285)
+                val permissionIcon: q0.b_2 = I3.d_2.y(composer, R.drawable.ic_permission)
                 val gradientColors = arrayOfNulls<l0.v_2>(2)
                 val startColor = P_2.c(1295307673)
                 gradientColors[0] = l0.v_2(startColor)
@@ -334,15 +335,15 @@ class SetupScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     "\u7ba1\u7406\u5fc5\u8981\u6743\u9650\uff0c\u786e\u4fdd\u9501\u5c4f\u529f\u80fd\u6b63\u5e38",
                     textColor, launcher as () -> Unit, composer, 28032)
                 NightComponents.NightDivider(composer, 0)
-                NightComponents.NightMenuItem(I3.d_2.y(composer, 2131165286), NightComponents.defaultIconBrush(), "\u5378\u8f7d\u5e94\u7528",
+                NightComponents.NightMenuItem(I3.d_2.y(composer, R.drawable.ic_shield), NightComponents.defaultIconBrush(), "\u5378\u8f7d\u5e94\u7528",
                     "\u5378\u8f7d\u9700\u4fe1\u4efb\u4eba\u90ae\u7bb1\u9a8c\u8bc1\u7801", textColor, context as () -> Unit, composer,
                     28032)
                 NightComponents.NightDivider(composer, 0)
-                NightComponents.NightMenuItem(I3.d_2.y(composer, 2131165277), NightComponents.defaultIconBrush(), "\u5173\u4e8e",
+                NightComponents.NightMenuItem(I3.d_2.y(composer, R.drawable.ic_menu), NightComponents.defaultIconBrush(), "\u5173\u4e8e",
                     "\u7248\u672c\u4fe1\u606f\u4e0e\u7528\u6237\u534f\u8bae\u3001\u9690\u79c1\u653f\u7b56",
                     textColor, navigator as () -> Unit, composer, 28032)
                 NightComponents.NightDivider(composer, 0)
-                NightComponents.NightMenuItem(I3.d_2.y(composer, 2131165283), NightComponents.dangerIconBrush(), "\u9000\u51fa\u767b\u5f55",
+                NightComponents.NightMenuItem(I3.d_2.y(composer, R.drawable.ic_logout), NightComponents.dangerIconBrush(), "\u9000\u51fa\u767b\u5f55",
                     "\u9000\u51fa\u5f53\u524d\u8d26\u53f7", NightComponents.dangerTextColor, viewModel as () -> Unit, composer, 28032)
                 return Unit
             }
