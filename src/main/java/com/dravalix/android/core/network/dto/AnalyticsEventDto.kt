@@ -1,14 +1,14 @@
 package com.dravalix.android.core.network.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 // Analytics
 data class AnalyticsEventDto(
-    @field:b_2("event_name") val eventName: String,
-    @field:b_2("event_category") val eventCategory: String = "user_behavior",
-    @field:b_2("timestamp") val timestamp: String? = null,
-    @field:b_2("device_id") val deviceId: String? = null,
-    @field:b_2("device_type") val deviceType: String? = null,
-    @field:b_2("app_version") val appVersion: String? = null,
-    @field:b_2("properties") val properties: Map<String, Any?> = emptyMap()
+    @field:SerializedName("event_name") val eventName: String,
+    @field:SerializedName("event_category") val eventCategory: String = "user_behavior",
+    @field:SerializedName("timestamp") val timestamp: String? = null,
+    @field:SerializedName("device_id") val deviceId: String? = null,
+    @field:SerializedName("device_type") val deviceType: String? = null,
+    @field:SerializedName("app_version") val appVersion: String? = null,
+    @field:SerializedName("properties") val properties: Map<String, Any?> = emptyMap()
 )

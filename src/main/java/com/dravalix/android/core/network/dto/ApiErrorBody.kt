@@ -1,5 +1,5 @@
 package com.dravalix.android.core.network.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class ApiErrorBody(@field:b_2("detail") val detail: String? = null)
+data class ApiErrorBody(@field:SerializedName("detail") val detail: String? = null)

@@ -1,11 +1,11 @@
 package com.dravalix.android.core.network.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PasswordStatusData(
-    @b_2("date") val date: String,
-    @b_2("is_sent") val isSent: Boolean,
-    @b_2("sent_at") val sentAt: String? = null,
-    @b_2("retry_count") val retryCount: Int = 0,
-    @b_2("can_retry") val canRetry: Boolean = true
+    @SerializedName("date") val date: String,
+    @SerializedName("is_sent") val isSent: Boolean,
+    @SerializedName("sent_at") val sentAt: String? = null,
+    @SerializedName("retry_count") val retryCount: Int = 0,
+    @SerializedName("can_retry") val canRetry: Boolean = true
 )

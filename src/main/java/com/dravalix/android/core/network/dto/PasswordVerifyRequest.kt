@@ -1,7 +1,7 @@
 package com.dravalix.android.core.network.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PasswordVerifyRequest(
-    @b_2("password") val password: String
+    @SerializedName("password") val password: String
 )

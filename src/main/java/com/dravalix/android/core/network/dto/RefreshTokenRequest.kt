@@ -1,7 +1,7 @@
 package com.dravalix.android.core.network.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RefreshTokenRequest(
-    @b_2("refresh_token") val refreshToken: String
+    @SerializedName("refresh_token") val refreshToken: String
 )

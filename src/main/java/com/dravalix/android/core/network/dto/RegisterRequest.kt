@@ -1,9 +1,9 @@
 package com.dravalix.android.core.network.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisterRequest(
-    @b_2("email") val email: String,
-    @b_2("password") val password: String,
-    @b_2("tos_version") val tosVersion: String? = null
+    @SerializedName("email") val email: String,
+    @SerializedName("password") val password: String,
+    @SerializedName("tos_version") val tosVersion: String? = null
 )

@@ -1,8 +1,8 @@
 package com.dravalix.android.core.network.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RequestCodeData(
-    @b_2("message") val message: String? = null,
-    @b_2("sent_to") val sentTo: String? = null
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("sent_to") val sentTo: String? = null
 )

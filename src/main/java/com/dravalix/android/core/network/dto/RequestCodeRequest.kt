@@ -1,8 +1,8 @@
 package com.dravalix.android.core.network.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RequestCodeRequest(
-    @b_2("type") val type: String = "settings_change",
-    @b_2("target_email") val targetEmail: String? = null
+    @SerializedName("type") val type: String = "settings_change",
+    @SerializedName("target_email") val targetEmail: String? = null
 )

@@ -1,7 +1,7 @@
 package com.dravalix.android.core.network.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ResendVerifyRequest(
-    @b_2("email") val email: String
+    @SerializedName("email") val email: String
 )
