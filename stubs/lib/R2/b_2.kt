@@ -2,13 +2,13 @@
 package R2
 
 import A3.l_2
-import T2.b_2 as ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 
 class b_2(private val activity: Activity, @Suppress("UNUSED_PARAMETER") kind: Int) {
     private val holder = l_2()
 
-    fun c(): Any = (activity.application as ComponentManager).c()
+    fun c(): Any = (activity.application as GeneratedComponentManager<*>).generatedComponent()
 
     fun b(): l_2 = holder
 }

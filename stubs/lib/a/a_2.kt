@@ -1,7 +1,7 @@
 // Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories (minified a.a_2; x = getActivityFactory).
 package a
 
-import T2.b_2 as ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +15,7 @@ object a_2 {
     /** The application component creates the app's ViewModels; others go to [delegate]. */
     @JvmStatic
     fun x(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory {
-        val appFactory = (activity.application as ComponentManager).c() as? ViewModelProvider.Factory
+        val appFactory = (activity.application as GeneratedComponentManager<*>).generatedComponent() as? ViewModelProvider.Factory
             ?: return delegate
         return object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =

@@ -1,8 +1,8 @@
 package com.dravalix.android
 
-import R2.f_2
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 
-import T2.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 
 import app.analytics.AnalyticsTracker
 
@@ -18,9 +18,9 @@ import di.AppComponent
 
 import app.auth.TokenStore
 
-class App : Application(), b_2 {
+class App : Application(), GeneratedComponentManager<Any> {
     @JvmField
-    val component = f_2 { AppComponent(this) }
+    val component = ApplicationComponentManager { AppComponent(this) }
 
     lateinit var tokenStore: TokenStore
     lateinit var analyticsTracker: AnalyticsTracker
@@ -33,7 +33,7 @@ class App : Application(), b_2 {
     fun injectDependencies() {
         if (!injected) {
             injected = true
-            val entryPoint = (component.c() as AppComponent)
+            val entryPoint = (component.generatedComponent() as AppComponent)
             tokenStore = entryPoint.tokenStoreProvider.get()
             analyticsTracker = entryPoint.analyticsTrackerProvider.get()
         }
@@ -41,7 +41,7 @@ class App : Application(), b_2 {
     }
 
     // 把这个低层级的hilt组件暴露出去
-    override fun c(): Any = component.c()
+    override fun generatedComponent(): Any = component.generatedComponent()
 
     override fun onCreate() {
         // 先注入依赖，再使用

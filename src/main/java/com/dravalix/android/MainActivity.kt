@@ -2,7 +2,7 @@ package com.dravalix.android
 
 import A3.l_2
 
-import T2.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 
 import a.a_2
 
@@ -28,7 +28,7 @@ import app.auth.TokenStore
 
 import di.AppComponent
 
-class MainActivity : ComponentActivity(), b_2 {
+class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     // ---------- 用 lateinit 后面，不必再写 Nullable ----------
     @Inject lateinit var tokenStore: TokenStore
     @Inject lateinit var lockScreenPolicy: LockScreenPolicy
@@ -55,7 +55,7 @@ class MainActivity : ComponentActivity(), b_2 {
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
-                (c() as AppComponent).injectMainActivity(this)
+                (generatedComponent() as AppComponent).injectMainActivity(this)
             }
         }
     }
@@ -67,11 +67,11 @@ class MainActivity : ComponentActivity(), b_2 {
         component ?: R2.b_2(this, 0).also { component = it }
     }
 
-    override fun c(): Any = getComponent().c()
+    override fun generatedComponent(): Any = getComponent().c()
 
     fun setupDelegate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is b_2) {
+        if (application is GeneratedComponentManager<*>) {
             activityDelegate = getComponent().b().apply {
                 if (e == null) {
                     e = defaultViewModelCreationExtras

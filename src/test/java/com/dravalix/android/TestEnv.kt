@@ -39,7 +39,7 @@ object TestEnv {
 
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
-    val component: AppComponent get() = app.c() as AppComponent
+    val component: AppComponent get() = app.generatedComponent() as AppComponent
 
     /** Fresh stores for a test; DataStore instances outlive the per-test Application. */
     fun reset() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.lock.LockStateManager
 import com.dravalix.android.lockcore.LockSchedulerService
+import dagger.hilt.internal.GeneratedComponentManager
 import di.AppComponent
 import kotlinx.coroutines.launch
 import lock.LockStateCollectCoroutine
@@ -21,7 +22,7 @@ class LockScreenActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lockStateManager = ((application as T2.b_2).c() as AppComponent).lockStateManager
+        lockStateManager = ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).lockStateManager
         lifecycleScope.launch { LockStateCollectCoroutine() }
         c.c_2.a(this) {
             unlockScreen(onUnlocked = {

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity as BaseActivity
 import R2.b_2 as ActivityComponent
-import T2.b_2 as ComponentProvider
+import dagger.hilt.internal.GeneratedComponentManager as ComponentProvider
 import A3.l_2 as ComponentHolder
 import galbezo.UninstallBackCallback
 import galbezo.UninstallContent
-import androidx.lifecycle.ViewModelProvider.Factory as k0_2
+import androidx.lifecycle.ViewModelProvider
 import a.a_2 as ViewModelHelper
 import com.dravalix.android.MainActivity
 import composable.ComposableLambda
@@ -16,7 +16,7 @@ import compose.setComposeContent
 
 class GalbeZoActivity :
     BaseActivity(),
-    ComponentProvider {
+    ComponentProvider<Any> {
     private var componentHolder: ComponentHolder? = null
 
     @Volatile private var component: ActivityComponent? = null
@@ -27,9 +27,9 @@ class GalbeZoActivity :
         addOnContextAvailableListener { injected = true }
     }
 
-    override fun c(): Any = getComponent().c()
+    override fun generatedComponent(): Any = getComponent().c()
 
-    override val defaultViewModelProviderFactory: k0_2
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ViewModelHelper.x(
             this,
             super.defaultViewModelProviderFactory,
@@ -49,7 +49,7 @@ class GalbeZoActivity :
 
     fun inject(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is ComponentProvider) {
+        if (application is ComponentProvider<*>) {
             componentHolder = getComponent().b()
             componentHolder!!.e = componentHolder!!.e ?: defaultViewModelCreationExtras
         }
