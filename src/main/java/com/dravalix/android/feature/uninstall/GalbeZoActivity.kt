@@ -11,7 +11,7 @@ import galbezo.UninstallContent
 import androidx.lifecycle.ViewModelProvider
 import a.a_2 as ViewModelHelper
 import com.dravalix.android.MainActivity
-import composable.ComposableLambda
+import composables.ComposableLambda
 import compose.setComposeContent
 
 class GalbeZoActivity :
