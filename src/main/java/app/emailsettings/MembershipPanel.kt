@@ -60,7 +60,7 @@ fun MembershipButtons(
 /** 页脚：应用名与版本 */
 fun MembershipFooter() {
     val context = LocalContext.current
-    P.O0_2.c(Modifier.fillMaxWidth(), null, null, null, a0.a_2(0, app.diary.DiaryCardContent(context, 1, app.autostart.AutoStartIntents(context)), false), currentComposer, 0, 0)
+    P.O0_2.c(Modifier.fillMaxWidth().background(Color(0xFFE6E0E9)), null, null, null, a0.a_2(0, app.diary.DiaryCardContent(context, 1, app.autostart.AutoStartIntents(context)), false), currentComposer, 0, 0)
     val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
     Text("睡香香 v$version", color = Color(SleepScreenKt.textMuted.toULong()), fontSize = 12.sp)
 }

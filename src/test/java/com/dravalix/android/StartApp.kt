@@ -109,7 +109,7 @@ class StartApp {
                 "shoot" -> {
                     val request = shadowOf(top!!).peekNextStartedActivityForResult()
                     val output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT, android.net.Uri::class.java)!!
-                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF26A69A.toInt()) }
                         .compress(Bitmap.CompressFormat.PNG, 100, File(app.cacheDir, output.lastPathSegment!!).outputStream())
                     shadowOf(top!!).receiveResult(request.intent, Activity.RESULT_OK, null)
                 }
@@ -120,7 +120,7 @@ class StartApp {
                 "password" -> TestEnv.server.outbox.last { it.purpose == "lock" }.code.forEach { TestEnv.click(top!!, it.toString()) }
                 "pick" -> {
                     val png = File(app.cacheDir, "picked.png")
-                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png.outputStream())
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFEF6C00.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, png.outputStream())
                     val request = shadowOf(top!!).peekNextStartedActivityForResult()
                     shadowOf(top!!).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
                 }
