@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.AlertDialogKt: AlertDialog, an android.app.Dialog holding its title, text and buttons.
+// Stand-in for androidx.compose.material3.AlertDialogKt: AlertDialog, an android.app.Dialog, at least 280 dp wide, holding its title, text and buttons.
 package androidx.compose.material3
 
 import android.app.Dialog
@@ -47,6 +47,7 @@ private class DialogHolder : RememberObserver {
             it.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog = it
         }
+        view.minimumWidth = D0.G_2.px(280f, context.resources.displayMetrics.density)
         d.setContentView(view)
         d.setOnCancelListener { onDismissRequest() }
         if (!d.isShowing) d.show()

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
@@ -63,10 +64,11 @@ import org.robolectric.util.ReflectionHelpers
  * `grant=notifications|exact_alarm|battery` (the user grants that on the system page; a pending permission request is
  * answered with the grant).
  * After each step it prints the screen, notifications, alarms, lock state, mails and events; the last screen
- * is saved to app/target/start/screen.png.
+ * of the 360×800 dp phone, with its open dialogs over it, is saved to app/target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 class StartApp {
     companion object {
         @BeforeClass
@@ -270,7 +272,15 @@ class StartApp {
     private fun screenshot() {
         val root = top?.window?.decorView ?: return
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        for (dialog in TestEnv.roots(top!!).drop(1)) {
+            canvas.drawColor(0x99000000.toInt())
+            canvas.save()
+            canvas.translate((bitmap.width - dialog.width) / 2f, (bitmap.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
         val file = File("target/start/screen.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("截图: ${file.absolutePath}")
